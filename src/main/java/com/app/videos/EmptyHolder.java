@@ -1,0 +1,7 @@
+package com.app.videos;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,22 @@
+package com.app.videos.ui;
+
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+class DepotGenresLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final VideoDepotActivity activity;
+    final TextView view;
+
+    DepotGenresLayoutListener(VideoDepotActivity activity, TextView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Runs once: after layout gives the view a real left edge, the genre menu scrolls so it
+        // starts there.
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.mGenresMenuRecycle.scrollTo(view.getLeft(), 0);
+    }
+}

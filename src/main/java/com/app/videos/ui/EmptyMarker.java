@@ -1,0 +1,7 @@
+package com.app.videos.ui;
+
+/**
+ * 空占位标识
+ */
+class EmptyMarker {
+}

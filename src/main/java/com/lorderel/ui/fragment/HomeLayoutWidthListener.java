@@ -1,0 +1,16 @@
+package com.lorderel.ui.fragment;
+
+class HomeLayoutWidthListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+	final HomeDataFragment homeFragment;
+	HomeLayoutWidthListener(HomeDataFragment fragment) {
+		super();
+		homeFragment = fragment;
+	}
+
+	public void onGlobalLayout() {
+		homeFragment.mCacheLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+		homeFragment.cacheLayoutWidth = homeFragment.mCacheLayout.getMeasuredWidth();
+		com.app.videos.widget.LayoutParamsAccessor layoutParamsAccessor = new com.app.videos.widget.LayoutParamsAccessor(homeFragment.mFilterLayout);
+		layoutParamsAccessor.setWidth(homeFragment.cacheLayoutWidth);
+	}
+}

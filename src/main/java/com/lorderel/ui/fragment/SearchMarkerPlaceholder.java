@@ -1,0 +1,3 @@
+package com.lorderel.ui.fragment;
+
+class SearchMarkerPlaceholder {}

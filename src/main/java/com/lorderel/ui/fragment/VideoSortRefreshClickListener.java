@@ -1,0 +1,15 @@
+package com.lorderel.ui.fragment;
+
+class VideoSortRefreshClickListener extends butterknife.internal.DebouncingOnClickListener {
+	final VideoSortFragment_ViewBinding binding;
+	final VideoSortFragment fragment;
+	VideoSortRefreshClickListener(VideoSortFragment_ViewBinding viewBinding, com.app.videos.ui.fragment.VideoSortFragment sortFragment) {
+		binding = viewBinding;
+		fragment = sortFragment;
+	}
+
+	public void doClick(android.view.View v) {
+		fragment.clickRefresh(v);
+	}
+
+}
