@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
-import com.a.videos.util.FormatUtil;
+import com.app.videos.util.FormatUtil;
 import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
@@ -146,7 +146,7 @@ public class UmengManager {
             if (!AppContext.getInstance().isAppRunning(context)) {
                 ExternalLinkOpener.open(context, msg.extra.get("id"), msg.extra.get("index"), true);
             } else {
-                ExternalLinkOpener.openInPlayer(context, msg.extra.get("id"), msg.extra.get("index"));
+                ExternalLinkOpener.openVideo(context, msg.extra.get("id"), msg.extra.get("index"));
             }
         }
     }

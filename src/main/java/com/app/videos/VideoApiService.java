@@ -10,7 +10,7 @@ public interface VideoApiService {
     // 随机点播
     @FormUrlEncoded
     @POST("app/android_v1.0/getRandTrailer.php")
-    io.reactivex.uff9euff9e<ResponseBody> getRandTrailer(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getRandTrailer(@Field("os") String os,
                                       @Field("os_version") String os_version,
                                       @Field("app_version") String app_version,
                                       @Field("timestamp") long timestamp,
@@ -20,7 +20,7 @@ public interface VideoApiService {
     // 获取推荐栏目
     @FormUrlEncoded
     @POST("app/android_v1.0/getTrailerRec.php")
-    io.reactivex.uff9euff9e<ResponseBody> getTrailerRec(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getTrailerRec(@Field("os") String os,
                                           @Field("os_version") String os_version,
                                           @Field("app_version") String app_version,
                                           @Field("timestamp") long timestamp,
@@ -31,7 +31,7 @@ public interface VideoApiService {
     // 获取时间表
     @FormUrlEncoded
     @POST("app/android_v1.0/getTimeTable.php")
-    io.reactivex.uff9euff9e<ResponseBody> getTimeTable(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getTimeTable(@Field("os") String os,
                                           @Field("os_version") String os_version,
                                           @Field("app_version") String app_version,
                                           @Field("timestamp") long timestamp,
@@ -43,7 +43,7 @@ public interface VideoApiService {
     // 获取栏目
     @FormUrlEncoded
     @POST("app/android_v1.0/getColumn.php")
-    io.reactivex.uff9euff9e<ResponseBody> getColumn(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getColumn(@Field("os") String os,
                                           @Field("os_version") String os_version,
                                           @Field("app_version") String app_version,
                                           @Field("timestamp") long timestamp,
@@ -55,7 +55,7 @@ public interface VideoApiService {
     // 获取视频列表
     @FormUrlEncoded
     @POST("app/android_v1.0/getVodList.php")
-    io.reactivex.uff9euff9e<ResponseBody> getVodList(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getVodList(@Field("os") String os,
                                         @Field("os_version") String os_version,
                                         @Field("app_version") String app_version,
                                         @Field("timestamp") long timestamp,
@@ -72,7 +72,7 @@ public interface VideoApiService {
     // 获取视频
     @FormUrlEncoded
     @POST("app/android_v1.0/getvideo.php")
-    io.reactivex.uff9euff9e<ResponseBody> getVideo(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getVideo(@Field("os") String os,
                                       @Field("os_version") String os_version,
                                       @Field("app_version") String app_version,
                                       @Field("timestamp") long timestamp,
@@ -93,8 +93,8 @@ public interface VideoApiService {
      * two of them still compiles and silently sends the values under the wrong keys.
      */
     @FormUrlEncoded
-    @POST("app/android_v1.0/play.php ")
-    io.reactivex.uff9euff9e<ResponseBody> play(@Field("os") String os,
+    @POST("app/android_v1.0/play.php")
+    io.reactivex.Observable<ResponseBody> play(@Field("os") String os,
                                   @Field("os_version") String os_version,
                                   @Field("app_version") String app_version,
                                   @Field("timestamp") long timestamp,
@@ -111,7 +111,7 @@ public interface VideoApiService {
     // 获取某视频剧集列表
     @FormUrlEncoded
     @POST("app/android_v1.0/getjuji.php")
-    io.reactivex.uff9euff9e<ResponseBody> getJuji(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getJuji(@Field("os") String os,
                                       @Field("os_version") String os_version,
                                       @Field("app_version") String app_version,
                                       @Field("timestamp") long timestamp,
@@ -129,7 +129,7 @@ public interface VideoApiService {
      */
     @FormUrlEncoded
     @POST("app/android_v1.0/getVideoInfo.php")
-    io.reactivex.uff9euff9e<ResponseBody> getVideoInfo(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> getVideoInfo(@Field("os") String os,
                                      @Field("os_version") String os_version,
                                      @Field("app_version") String app_version,
                                      @Field("timestamp") long timestamp,
@@ -145,7 +145,7 @@ public interface VideoApiService {
     // 下载
     @FormUrlEncoded
     @POST("app/android_v1.0/down.php")
-    io.reactivex.uff9euff9e<ResponseBody> getDown(@Field("id") String id,
+    io.reactivex.Observable<ResponseBody> getDown(@Field("id") String id,
                                           @Field("index") String index,
                                           @Field("app_version") String app_version,
                                           @Field("device_id") String device_id,
@@ -161,7 +161,7 @@ public interface VideoApiService {
      */
     @FormUrlEncoded
     @POST("app/android_v1.0/playvideo.php")
-    io.reactivex.uff9euff9e<ResponseBody> playVideo(@Field("os") String os,
+    io.reactivex.Observable<ResponseBody> playVideo(@Field("os") String os,
                                       @Field("os_version") String os_version,
                                       @Field("app_version") String app_version,
                                       @Field("timestamp") long timestamp,

@@ -27,7 +27,7 @@ import com.app.videos.util.ApkUtil;
 import com.app.videos.util.FileMd5Util;
 import com.app.videos.util.NetworkUtil;
 import com.app.videos.util.ToastUtil;
-import com.coder.mario.android.utils.DimensionUtil;
+import com.coder.mario.android.lib.utils.DimensionUtil;
 
 import java.io.File;
 

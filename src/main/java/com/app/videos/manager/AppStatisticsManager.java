@@ -105,6 +105,7 @@ public class AppStatisticsManager {
   }
 
   public void reportVideoEvent(int eventType, int videoType, String title, String episode, String quality, String sourceUrl, String localPath, String ip) {
+    getApi().reportVideoEvent(eventType, videoType, title, episode, quality, sourceUrl, localPath, ip).subscribeOn(SchedulerHelper.io()).observeOn(UiSchedulers.mainThread()).subscribe(new ReportSubscriber(this));
   }
 
   public void reportKeyword(String keyword) {
@@ -262,6 +263,7 @@ public class AppStatisticsManager {
   }
 
   public void reportDownloadEvent(String videoId, int definitionId, int isRight) {
+    getApi().reportDownloadEvent(videoId, definitionId, isRight).subscribeOn(SchedulerHelper.io()).observeOn(UiSchedulers.mainThread()).subscribe(new ReportSubscriber(this));
   }
 
 }

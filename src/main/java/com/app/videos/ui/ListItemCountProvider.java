@@ -23,7 +23,7 @@ final class ListItemCountProvider implements ItemViewAdapter.ItemCountProvider {
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -3,10 +3,10 @@ package com.app.videos.widget;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.app.videos.ResourceTarget;
-import com.app.videos.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class AppIconTarget extends ResourceTarget<Drawable> {
+class AppIconTarget extends SimpleTarget<Drawable> {
     final AdAppView appView;
 
     AppIconTarget(AdAppView contentView) {
@@ -18,7 +18,7 @@ class AppIconTarget extends ResourceTarget<Drawable> {
      * present.
      */
     @Override
-    public void onResourceReady(Drawable resource, ResourceTransition<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         appView.iv_app_icon.setImageDrawable(resource);
         appView.tv_icon_tag.setVisibility(View.GONE);
     }

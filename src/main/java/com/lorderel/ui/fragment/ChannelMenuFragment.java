@@ -38,8 +38,8 @@ import com.app.videos.widget.VideosStateView;
 import com.a.videos.bean.channel.CBean;
 import com.a.videos.bean.channel.CResult;
 import com.a.videos.bean.channel.Depotpar;
-import com.a.videos.retrofit.exception.VideosUnconnectedException;
-import com.bumptech.glide.request.u2c8;
+import com.app.videos.retrofit.exception.VideosUnconnectedException;
+import com.bumptech.glide.request.RequestOptions;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;
@@ -111,8 +111,8 @@ public class ChannelMenuFragment extends Fragment {
 	 * Every call, including retries, builds a fresh scope from this fragment and a fresh observer.
 	 */
 	private void loadChannels() {
-		com.uber.autodispose.u2bf<CResult> scope =
-						com.uber.autodispose.u2bb.ʼ(com.uber.autodispose.android.lifecycle.u2bb.ʻ(this));
+		com.uber.autodispose.AutoDisposeConverter<CResult> scope =
+						com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this));
                 MediaRankRequest.requestChannels(getContext(), scope, new ChannelResultObserver());
 	}
 
@@ -221,14 +221,14 @@ public class ChannelMenuFragment extends Fragment {
                                 this.bean = car;
                                 mTitle.setText(car.getTitle());
 
-                                u2c8 options = new u2c8()
-                                                .ᵎ();
+                                RequestOptions options = new RequestOptions()
+                                                .centerCrop();
 
-                                com.bumptech.glide.u2be.ʽ(itemView.getContext())
-                                                .ˎ()
-                                                .ʼ(car.getImg())
-                                                .ʻ(options)
-                                                .ʻ(mIcon);
+                                com.bumptech.glide.Glide.with(itemView.getContext())
+                                                .asBitmap()
+                                                .load(car.getImg())
+                                                .apply(options)
+                                                .into(mIcon);
                         }
 
                         @Override
@@ -280,7 +280,7 @@ public class ChannelMenuFragment extends Fragment {
                                                                 intent3 = new Intent(getActivity(), SubjectActivity.class);
                                                                 break;
                                                         case "2":
-                                                                ((MainActivity) getActivity()).switchTab(2);
+                                                                ((MainActivity) getActivity()).selectTab(2);
                                                                 break;
                                                         case "3":
                                                                 intent3 = new Intent(getActivity(), SortActivity.class);

@@ -1,8 +1,8 @@
 package com.lorderel.ui.fragment;
 
 class HomeLayoutWidthListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
-	final HomeDataFragment homeFragment;
-	HomeLayoutWidthListener(HomeDataFragment fragment) {
+	final VideosFragmentHomepage01 homeFragment;
+	HomeLayoutWidthListener(VideosFragmentHomepage01 fragment) {
 		super();
 		homeFragment = fragment;
 	}

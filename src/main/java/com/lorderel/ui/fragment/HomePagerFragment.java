@@ -19,9 +19,9 @@ import com.a.videos.bean.CardBean;
 import com.a.videos.db.bean.BoxInfo;
 import com.a.videos.recycler.BaseItemDecoration;
 import com.a.videos.recycler.adapter.VideosHomePagerAdapter;
-import com.a.videos.retrofit.exception.VideosUnconnectedException;
-import com.a.videos.util.NetworkUtil;
-import com.a.videos.util.ToastUtil;
+import com.app.videos.retrofit.exception.VideosUnconnectedException;
+import com.app.videos.util.NetworkUtil;
+import com.app.videos.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;

@@ -23,7 +23,7 @@ import com.a.videos.recycler.holder.VideosRecyclerViewFootViewHolder;
 import com.app.videos.retrofit.exception.VideosIllegalCodeException;
 import com.app.videos.retrofit.exception.VideosNullResponseException;
 import com.app.videos.retrofit.exception.VideosUnconnectedException;
-import com.app.videos.ui.BaseActivityVideos;
+import com.app.videos.ui.BaseActivity;
 import com.app.videos.ui.BaseFragmentVideos;
 import com.app.videos.ui.holder.MediaItemHolder;
 import com.app.videos.widget.VideosStateView;
@@ -234,18 +234,18 @@ public class RankPagerFragment extends BaseFragmentVideos {
                     holder.badgeView.setVisibility(View.VISIBLE);
                     final DownloadManager2 downloadManager = DownloadManager2.getInstance();
                     holder.downloadButton.setOnClickListener(v -> {
-                        if (LoginManager.getInstance().isLogin()) {
+                        if (LoginManager.getInstance().isLoggedIn()) {
                             // The button flips at once; the callback given to remove or add sets
                             // it back to the state before the click.
                             if (downloadManager.isAdded(info.getId())) {
-                                // getActivity() is cast to BaseActivityVideos, so the host
+                                // getActivity() is cast to BaseActivity, so the host
                                 // activity must be one.
-                                downloadManager.remove((BaseActivityVideos) getActivity(), info.getId(),
+                                downloadManager.remove((BaseActivity) getActivity(), info.getId(),
                                         () -> holder.updateDownloadState(true));
                                 holder.updateDownloadState(false);
                             } else {
                                 // The flag is true only when clarity equals the literal "完结".
-                                downloadManager.add((BaseActivityVideos) getActivity(), info.getId(), info.getName(), info.getPic(), 0,
+                                downloadManager.add((BaseActivity) getActivity(), info.getId(), info.getName(), info.getPic(), 0,
                                         info.getMaximum(), info.getClarity(), "完结".equals(info.getClarity()), 0f,
                                         () -> holder.updateDownloadState(false));
                                 holder.updateDownloadState(true);
@@ -259,8 +259,8 @@ public class RankPagerFragment extends BaseFragmentVideos {
                     // Re-read on every bind because holders are recycled across items.
                     holder.updateDownloadState(downloadManager.isAdded(info.getId()));
                 }
-                mediaItemHolder.itemView.setOnClickListener(v -> ExternalLinkOpener.openPlayer(getActivity(), info.getId(),
-                        String.valueOf(info.getIndex()), 1125));
+                mediaItemHolder.itemView.setOnClickListener(v -> ExternalLinkOpener.openVideo(getActivity(), info.getId(),
+                        String.valueOf(info.getIndex())));
             }
         }
 

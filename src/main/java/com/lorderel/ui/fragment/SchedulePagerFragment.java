@@ -120,7 +120,7 @@ public class SchedulePagerFragment extends BaseFragmentVideos {
                     MediaItemHolder.MediaVerticalTrackerItemHolder holder = (MediaItemHolder.MediaVerticalTrackerItemHolder) mediaItemHolder;
                     final DownloadManager2 downloadManager = DownloadManager2.getInstance();
                     holder.downloadButton.setOnClickListener(v -> {
-                        if (LoginManager.getInstance().isLogin()) {
+                        if (LoginManager.getInstance().isLoggedIn()) {
                             if (downloadManager.isAdded(info.getId())) {
                                 // getActivity() is cast to BaseActivity, so the host activity must
                                 // be one.
@@ -145,7 +145,7 @@ public class SchedulePagerFragment extends BaseFragmentVideos {
                 }
                 mediaItemHolder.itemView.setOnClickListener(v -> {
                     // Opens the player with the item id and its index as a string.
-                    ExternalLinkOpener.openPlayer(getContext(), info.getId(), "" + info.getIndex());
+                    ExternalLinkOpener.openVideo(getContext(), info.getId(), "" + info.getIndex());
                 });
             }
         }

@@ -3,7 +3,7 @@ package com.lorderel.ui.fragment;
 class SubjectReloadClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final SubjectFragment_ViewBinding binding;
 	final SubjectFragment fragment;
-	SubjectReloadClickListener(SubjectFragment_ViewBinding viewBinding, com.app.videos.ui.fragment.SubjectFragment subjectFragment) {
+	SubjectReloadClickListener(SubjectFragment_ViewBinding viewBinding, SubjectFragment subjectFragment) {
 		binding = viewBinding;
 		fragment = subjectFragment;
 	}

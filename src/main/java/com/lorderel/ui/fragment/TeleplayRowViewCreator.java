@@ -10,7 +10,7 @@ import com.app.videos.ErrorLogger;
 import com.app.videos.recycler.adapter.VideosTrackAdapterH;
 import com.app.videos.recycler.adapter.VideosTrackAdapterT;
 import com.app.videos.recycler.adapter.VideosTrackAdapterV;
-import com.app.videos.recycler.decoration.SimpleGridLayoutItemDecorationV;
+import com.a.videos.recycler.decoration.SimpleGridLayoutItemDecorationV;
 import com.app.videos.ui.adapter.ItemViewAdapter;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                 vh.itemView.findViewById(R.id.layout_position_left_bottom_btn).setVisibility(View.VISIBLE);
                 TextView leftButton = vh.itemView.findViewById(R.id.tv_position_left_bottom_btn);
                 leftButton.setText(item.botton_left.getTitle());
-                leftButton.setOnClickListener(fragment.new BottomButtonClickListener(item.botton_left));
+                leftButton.setOnClickListener(fragment.new ButtonInfoClickListener(item.botton_left));
             }
             if (item.botton_center == null || item.botton_center.getTitle() == null) {
                 vh.itemView.findViewById(R.id.layout_position_center_bottom_btn).setVisibility(View.GONE);
@@ -72,7 +72,7 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                 vh.itemView.findViewById(R.id.layout_position_center_bottom_btn).setVisibility(View.VISIBLE);
                 TextView centerButton = vh.itemView.findViewById(R.id.tv_position_center_bottom_btn);
                 centerButton.setText(item.botton_center.getTitle());
-                centerButton.setOnClickListener(fragment.new BottomButtonClickListener(item.botton_center));
+                centerButton.setOnClickListener(fragment.new ButtonInfoClickListener(item.botton_center));
             }
             if (item.botton_right == null || item.botton_right.getTitle() == null) {
                 vh.itemView.findViewById(R.id.layout_position_right_bottom_btn).setVisibility(View.GONE);
@@ -100,7 +100,7 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                         rv.getAdapter().notifyDataSetChanged();
                     });
                 } else {
-                    rightButton.setOnClickListener(fragment.new BottomButtonClickListener(item.botton_right));
+                    rightButton.setOnClickListener(fragment.new ButtonInfoClickListener(item.botton_right));
                 }
             }
         });

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.videos.R;
-import com.a.videos.bean.ColumnResult;
-import com.a.videos.bean.MediaInfo;
+import com.app.videos.bean.ColumnResult;
+import com.app.videos.bean.MediaInfo;
 import com.a.videos.bean.depot.DKey;
 import com.a.videos.bean.event.HomeDataCurrentEvent;
 import com.a.videos.db.bean.ButtonInfo;
@@ -36,7 +36,7 @@ import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
 import com.app.videos.ui.BaseFragmentVideos;
 import com.app.videos.ui.SearchActivity;
-import com.a.videos.ui.adapter.ItemViewAdapter;
+import com.app.videos.ui.adapter.ItemViewAdapter;
 import com.a.videos.widget.banner.TrackFragmentBannerAdapter;
 import com.a.videos.widget.banner.VideosBannerLayout;
 import com.coder.mario.android.lib.utils.DimensionUtil;
@@ -159,7 +159,7 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
 
     @OnClick(R.id.layout_time_table)
     public void onTimeTableClick(View view) {
-        ExternalLinkOpener.openTimeTable(getContext());
+        ExternalLinkOpener.openTimetable(getContext());
     }
 
     @OnClick(R.id.layout_rank_table)

@@ -53,23 +53,13 @@ public class TeleplayTrackerFragment_ViewBinding implements Unbinder {
     viewNoDataBtn = view;
     // The debouncing listener ignores a click that follows too soon after the previous one, so a
     // rapid double tap runs the handler once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onRecommendButtonClick(p0);
-      }
-    });
+    view.setOnClickListener(new TeleplayRecommendClickListener(this, target));
     target.tvNoDataNotice = Utils.findRequiredViewAsType(source, R.id.tv_no_data_notice, "field 'tvNoDataNotice'", TextView.class);
     target.rvMyVideos = Utils.findRequiredViewAsType(source, R.id.rv_my_videos, "field 'rvMyVideos'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.layout_time_table, "field 'mTimeTableLayout' and method 'onTimeTableClick'");
     target.mTimeTableLayout = Utils.castView(view, R.id.layout_time_table, "field 'mTimeTableLayout'", LinearLayout.class);
     viewTimeTable = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onTimeTableClick(p0);
-      }
-    });
+    view.setOnClickListener(new TeleplayTimeTableClickListener(this, target));
     target.mGuideLayout = Utils.findRequiredViewAsType(source, R.id.layout_guide, "field 'mGuideLayout'", RelativeLayout.class);
     target.mHasTrackLayout = Utils.findRequiredViewAsType(source, R.id.layout_has_track_tv, "field 'mHasTrackLayout'", LinearLayout.class);
     target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
@@ -102,12 +92,7 @@ public class TeleplayTrackerFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_more, "method 'onMoreClick'");
     viewMore = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onMoreClick(p0);
-      }
-    });
+    view.setOnClickListener(new TeleplayMoreClickListener(this, target));
   }
 
   @Override

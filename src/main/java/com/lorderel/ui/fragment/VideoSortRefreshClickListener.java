@@ -3,7 +3,7 @@ package com.lorderel.ui.fragment;
 class VideoSortRefreshClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final VideoSortFragment_ViewBinding binding;
 	final VideoSortFragment fragment;
-	VideoSortRefreshClickListener(VideoSortFragment_ViewBinding viewBinding, com.app.videos.ui.fragment.VideoSortFragment sortFragment) {
+	VideoSortRefreshClickListener(VideoSortFragment_ViewBinding viewBinding, VideoSortFragment sortFragment) {
 		binding = viewBinding;
 		fragment = sortFragment;
 	}

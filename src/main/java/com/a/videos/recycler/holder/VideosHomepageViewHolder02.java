@@ -110,7 +110,7 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         // If the page starts past the end of the list, sublist stays null and the adapter receives
         // null.
         if (fromIndex < videos.size()) {
-            int tempIndex = fromIndex + showCount + 1;
+            int tempIndex = fromIndex + showCount;
             int toIndex = Math.min(tempIndex, videos.size());
             sublist = videos.subList(fromIndex, toIndex);
         }
@@ -235,9 +235,9 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         // Pre-increment makes fromIndex the start of the next page, e.g. pager 0 with showCount 6
         // gives 6.
         int fromIndex = ++pager * showCount;
-        if (fromIndex < (videos.size() - 1)) {
+        if (fromIndex < videos.size()) {
             int tempIndex = fromIndex + showCount;
-            int toIndex = Math.min(tempIndex, (videos.size() - 1));
+            int toIndex = Math.min(tempIndex, videos.size());
             sublist = videos.subList(fromIndex, toIndex);
             this.getHolder().setPager(pager);
         } else if (fromIndex > 0) {

@@ -86,7 +86,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
     }
 
     @Override
-    public void bindViewHolder(Object holder) {
+    public void bindViewHolder(BoxInfo holder) {
         BoxInfo model = (BoxInfo) holder;
         bindBoxInfo(model);
     }
@@ -121,7 +121,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
         // When the start is at or past the end of the list, videoInfos stays null and that null
         // goes to the adapter.
         if(pos < videoInfoSet.size()){
-            videoInfos = videoInfoSet.subList(pos, Math.min(size + pos + 1, videoInfoSet.size()));
+            videoInfos = videoInfoSet.subList(pos, Math.min(size + pos, videoInfoSet.size()));
         }
 
         // The adapter is created once and afterwards only receives a new item set, so rebinding
@@ -259,8 +259,8 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
             List<VideoInfo> videoInfoSub = null;
             // Next page start, e.g. pager 0 and show_num 6 give 6.
             int startPosition = (pager + 1) * show_num;
-            if(startPosition < videoInfos.size() - 1){
-                videoInfoSub = videoInfos.subList(startPosition, Math.min(show_num + startPosition, videoInfos.size() - 1));
+            if(startPosition < videoInfos.size()){
+                videoInfoSub = videoInfos.subList(startPosition, Math.min(show_num + startPosition, videoInfos.size()));
                 getHolder().setPager(pager + 1);
             }else if(startPosition > 0){
                 videoInfoSub = videoInfos.subList(0, Math.min(show_num, videoInfos.size() - 1));

@@ -43,7 +43,7 @@ public class VideosHomepageViewHolder04 extends BaseVideosHomepageViewHolder<Box
     }
 
     @Override
-    public void bindViewHolder(Object holder) {
+    public void bindViewHolder(BoxInfo holder) {
         BoxInfo model = (BoxInfo) holder;
         bindBoxInfo(model);
     }

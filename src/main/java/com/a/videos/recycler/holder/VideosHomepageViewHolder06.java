@@ -14,7 +14,7 @@ import com.app.videos.R;
 import com.a.videos.bean.ToolBean;
 import com.a.videos.bean.event.HomeDataCurrentEvent;
 import com.a.videos.db.bean.BoxInfo;
-import com.app.videos.manager.DownloadManager;
+import com.app.videos.download.DownloadManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.ConfigPrefs;
 import com.app.videos.ui.MainActivity;
@@ -58,7 +58,7 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
     }
 
     @Override
-    public void bindViewHolder(Object holder) {
+    public void bindViewHolder(BoxInfo holder) {
         BoxInfo model = (BoxInfo) holder;
         bindBoxInfo(model);
     }
@@ -124,7 +124,7 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
                         case "4":
                             // The stored load count is zeroed before resetGuessYouLike runs.
                             ConfigPrefs.putIntSync("sp_key_guess_you_like_load_sum", 0);
-                            ((MainActivity)getContext()).resetGuessYouLike();
+                            ((MainActivity)getContext()).refreshGuessYouLike();
                             break;
                         case "5":
                             break;

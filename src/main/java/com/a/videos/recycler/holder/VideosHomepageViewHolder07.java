@@ -21,7 +21,7 @@ import com.app.videos.ui.SubjectActivity;
  */
 public class VideosHomepageViewHolder07 extends BaseVideosHomepageViewHolder<BoxInfo> {
 
-    @BindView(R.id.fg_rec_item_more_text)
+    @BindView(R.id.item_hint_view)
     protected TextView mTextView;
 
     public VideosHomepageViewHolder07(ViewGroup parent, Bundle data, Lifecycle lifecycle){
@@ -29,7 +29,7 @@ public class VideosHomepageViewHolder07 extends BaseVideosHomepageViewHolder<Box
     }
 
     @Override
-    public void bindViewHolder(Object holder) {
+    public void bindViewHolder(BoxInfo holder) {
         BoxInfo model = (BoxInfo) holder;
         bindBoxInfo(model);
     }
@@ -45,7 +45,7 @@ public class VideosHomepageViewHolder07 extends BaseVideosHomepageViewHolder<Box
     }
 
 
-    @OnClick(R.id.fg_rec_item_more)
+    @OnClick(R.id.item_container_layout)
     public void onLayoutClicked(View view){
 
         String type = getBundle().getString("type");

@@ -93,7 +93,7 @@ public class VideosHomepageViewHolder08 extends BaseVideosHomepageViewHolder {
             }
             if ("jump_web".equals(type)) {
                 String url = tool.getUrl();
-                ExternalLinkOpener.openWeb(getContext(), url);
+                ExternalLinkOpener.openUrl(getContext(), url);
             }
             if ("jump_subject".equals(type)) {
                 String cid = tool.getCid();

@@ -70,10 +70,10 @@ public class VideosMainPagerViewHolderV extends BaseVideosViewHolder {
         super.bindViewHolder(videoInfo);
         // The views are required in the binding, so they are null only after unbind.
         if (mVideoItemCoverView != null && videoInfo != null) {
-            RequestOptions options = new RequestOptions().ˆ(R.drawable.videos_res_img_default_cover_ver)
-                    .ˉ(R.drawable.videos_res_img_default_cover_ver);
-            Glide.ʽ(getContext()).ˎ().ʼ(videoInfo.getPic()).ʻ(options)
-                    .ʻ(mVideoItemCoverView);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.videos_res_img_default_cover_ver)
+                    .error(R.drawable.videos_res_img_default_cover_ver);
+            Glide.with(getContext()).asBitmap().load(videoInfo.getPic()).apply(options)
+                    .into(mVideoItemCoverView);
             mVideoItemCoverView.setOnClickListener(new CoverClickListenerV());
         }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.app.videos.R;
 import com.app.videos.bean.MediaInfo;
 import com.app.videos.manager.ExternalLinkOpener;
-import com.app.videos.recycler.BaseVideosViewHolder;
+import com.a.videos.recycler.BaseVideosViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.coder.mario.android.lib.utils.DimensionUtil;
@@ -56,9 +56,9 @@ public class VideosTrackViewHolderH extends BaseVideosViewHolder {
         // For a null item only the base bind and sizing run; the views keep their earlier content.
         if (null != mVideoItemCoverView && null != mediaInfo) {
             RequestOptions options = new RequestOptions()
-              .ˆ(R.drawable.videos_res_img_default_cover_hor)
-              .ˉ(R.drawable.videos_res_img_default_cover_hor);
-            Glide.with(getContext()).ˎ()
+              .placeholder(R.drawable.videos_res_img_default_cover_hor)
+              .error(R.drawable.videos_res_img_default_cover_hor);
+            Glide.with(getContext()).asBitmap()
               .load(mediaInfo.getPic())
               .apply(options)
               .into(mVideoItemCoverView);
@@ -83,7 +83,7 @@ public class VideosTrackViewHolderH extends BaseVideosViewHolder {
     private void reportClick(MediaInfo mediaInfo) {
         // Null items are ignored; String.valueOf turns id and index into strings before opening.
         if (null != mediaInfo) {
-            ExternalLinkOpener.open(getContext(),
+            ExternalLinkOpener.openVideo(getContext(),
               String.valueOf(mediaInfo.getId()),
               String.valueOf(mediaInfo.getIndex()));
         }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.app.videos.R;
 import com.app.videos.bean.MediaInfo;
 import com.app.videos.manager.ExternalLinkOpener;
-import com.app.videos.recycler.BaseVideosViewHolder;
+import com.a.videos.recycler.BaseVideosViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.coder.mario.android.lib.utils.DimensionUtil;
@@ -48,9 +48,9 @@ public class VideosTrackViewHolderT extends BaseVideosViewHolder {
         // A null item skips every text and image update, leaving earlier content on screen.
         if (null != mVideoItemCoverView && null != mediaInfo) {
             RequestOptions options = new RequestOptions()
-              .ˆ(R.drawable.videos_res_img_default_cover_hor)
-              .ˉ(R.drawable.videos_res_img_default_cover_hor);
-            Glide.with(getContext()).ˎ()
+              .placeholder(R.drawable.videos_res_img_default_cover_hor)
+              .error(R.drawable.videos_res_img_default_cover_hor);
+            Glide.with(getContext()).asBitmap()
               .load(mediaInfo.getPic())
               .apply(options)
               .into(mVideoItemCoverView);
@@ -67,7 +67,7 @@ public class VideosTrackViewHolderT extends BaseVideosViewHolder {
 
     private void reportClick(MediaInfo mediaInfo) {
         if (null != mediaInfo) {
-            ExternalLinkOpener.open(getContext(),
+            ExternalLinkOpener.openVideo(getContext(),
               String.valueOf(mediaInfo.getId()),
               String.valueOf(mediaInfo.getIndex()));
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.app.videos.R;
 import com.app.videos.bean.MediaInfo;
 import com.app.videos.manager.ExternalLinkOpener;
-import com.app.videos.recycler.BaseVideosViewHolder;
+import com.a.videos.recycler.BaseVideosViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.coder.mario.android.lib.utils.DimensionUtil;
@@ -53,9 +53,9 @@ public class VideosTrackViewHolderV extends BaseVideosViewHolder {
         // With a null item only the base bind and sizing run; the views keep prior content.
         if (null != mVideoItemCoverView && null != mediaInfo) {
             RequestOptions options = new RequestOptions()
-              .ˆ(R.drawable.videos_res_img_default_cover_ver)
-              .ˉ(R.drawable.videos_res_img_default_cover_ver);
-            Glide.with(getContext()).ˎ()
+              .placeholder(R.drawable.videos_res_img_default_cover_ver)
+              .error(R.drawable.videos_res_img_default_cover_ver);
+            Glide.with(getContext()).asBitmap()
               .load(mediaInfo.getPic())
               .apply(options)
               .into(mVideoItemCoverView);
@@ -80,7 +80,7 @@ public class VideosTrackViewHolderV extends BaseVideosViewHolder {
     private void reportClick(MediaInfo mediaInfo) {
         // Nothing opens for a null item; id and index go through String.valueOf.
         if (null != mediaInfo) {
-            ExternalLinkOpener.open(getContext(),
+            ExternalLinkOpener.openVideo(getContext(),
               String.valueOf(mediaInfo.getId()),
               String.valueOf(mediaInfo.getIndex()));
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.app.videos.R;
-import com.app.videos.db.bean.VideoInfo;
+import com.a.videos.db.bean.VideoInfo;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,12 +37,12 @@ public class MainChildBannerViewHolder extends VideosBannerLayoutViewHolder {
         // either way.
         if (null != mBannerCoverView && null != videoInfo) {
             RequestOptions options = new RequestOptions()
-                    .ˆ(R.drawable.videos_res_drawable_main_child_banner_cover_default)
-                    .ˉ(R.drawable.videos_res_drawable_main_child_banner_cover_default);
-            Glide.ʽ(getContext())
-                    .ʼ(videoInfo.getPic())
-                    .ʻ(options)
-                    .ʻ(mBannerCoverView);
+                    .placeholder(R.drawable.videos_res_drawable_main_child_banner_cover_default)
+                    .error(R.drawable.videos_res_drawable_main_child_banner_cover_default);
+            Glide.with(getContext())
+                    .load(videoInfo.getPic())
+                    .apply(options)
+                    .into(mBannerCoverView);
         }
         // A new listener on every bind; it reads getHolder() at click time, not the videoInfo
         // passed here.

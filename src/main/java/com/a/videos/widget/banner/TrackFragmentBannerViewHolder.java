@@ -37,12 +37,12 @@ public class TrackFragmentBannerViewHolder extends VideosBannerLayoutViewHolder 
         // either way.
         if (null != mBannerCoverView && null != mediaInfo) {
             RequestOptions options = new RequestOptions()
-                    .ˆ(R.drawable.videos_res_drawable_main_child_banner_cover_default)
-                    .ˉ(R.drawable.videos_res_drawable_main_child_banner_cover_default);
-            Glide.ʽ(getContext())
-                    .ʼ(mediaInfo.getPic())
-                    .ʻ(options)
-                    .ʻ(mBannerCoverView);
+                    .placeholder(R.drawable.videos_res_drawable_main_child_banner_cover_default)
+                    .error(R.drawable.videos_res_drawable_main_child_banner_cover_default);
+            Glide.with(getContext())
+                    .load(mediaInfo.getPic())
+                    .apply(options)
+                    .into(mBannerCoverView);
         }
         // A new listener on every bind; it reads getHolder() at click time, not the mediaInfo
         // passed here.

@@ -1,0 +1,4 @@
+package com.a.videos.db.bean;
+
+public class HVideoBean {
+}

@@ -1,0 +1,9 @@
+package com.a.videos.projection.entity;
+
+public class DeviceEntity<T> {
+    private T device;
+
+    public T getDevice() {
+        return device;
+    }
+}

@@ -1,0 +1,4 @@
+package com.a.videos.projection.entity;
+
+public class ProjectionResult<T> {
+}

@@ -1,0 +1,144 @@
+package com.app.videos;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.a.videos.bean.CardBean;
+import com.a.videos.bean.channel.CResult;
+import com.a.videos.db.bean.CardInfo;
+import com.app.videos.bean.ColumnResult;
+import com.app.videos.bean.MediaRankResult;
+import com.app.videos.res.AppBuildConfig;
+import com.app.videos.retrofit.exception.VideosIllegalCodeException;
+import com.app.videos.retrofit.exception.VideosNullResponseException;
+import com.app.videos.retrofit.exception.VideosUnconnectedException;
+import com.app.videos.util.NetworkUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+/**
+ * Requests of the home, channel, rank and column screens. Each answer is a JSON object whose code
+ * must be 1; it is parsed into the screen's bean and delivered on the main thread.
+ */
+public class MediaRankRequest {
+    private static final Gson GSON = new Gson();
+
+    interface HomeApi {
+        @FormUrlEncoded
+        @POST
+        Observable<ResponseBody> post(@Url String url, @FieldMap Map<String, String> fields);
+    }
+
+    /**
+     * The cards (tabs) of the home page, from "cards".
+     */
+    public static void requestCards(Context context, LifecycleOwner owner, Observer<List<CardInfo>> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getTrailerRec(
+                "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "");
+        parse(context, call, json -> GSON.<List<CardInfo>>fromJson(json.get("cards"), new TypeToken<List<CardInfo>>() {
+        }.getType()))
+                .as(AutoDispose.<List<CardInfo>>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    /**
+     * The boxes of one card page, from the card's url.
+     */
+    public static void requestHomeCards(Context context, Bundle args, long lastTs, Observer<CardBean> observer) {
+        Map<String, String> fields = commonFields(lastTs);
+        fields.put("cid", String.valueOf(args.getInt("cid")));
+        fields.put("oldcid", String.valueOf(args.getInt("oldcid")));
+        fields.put("type", String.valueOf(args.getString("type")));
+        fields.put("sjType", String.valueOf(args.getString("sjType", "")));
+        Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post(args.getString("url"), fields);
+        parse(context, call, json -> GSON.fromJson(json, CardBean.class)).subscribe(observer);
+    }
+
+    public static void requestChannels(Context context, AutoDisposeConverter<CResult> scope, Observer<CResult> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/getChannel.php", commonFields(0L));
+        parse(context, call, json -> GSON.fromJson(json, CResult.class)).as(scope).subscribe(observer);
+    }
+
+    /**
+     * Without a scope the request runs to its end.
+     */
+    public static void requestMediaRank(Context context, int type, AutoDisposeConverter<MediaRankResult> scope, Observer<MediaRankResult> observer) {
+        Map<String, String> fields = commonFields(0L);
+        fields.put("type", String.valueOf(type));
+        Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/getRank.php", fields);
+        Observable<MediaRankResult> result = parse(context, call, json -> GSON.fromJson(json, MediaRankResult.class));
+        if (scope != null) {
+            result.as(scope).subscribe(observer);
+        } else {
+            result.subscribe(observer);
+        }
+    }
+
+    /**
+     * One column (e.g. "zhuiju"), disposed when the owner's view goes.
+     */
+    public static void request(Context context, String col, LifecycleOwner owner, Observer<ColumnResult> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getColumn(
+                "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", col);
+        parse(context, call, json -> GSON.fromJson(json, ColumnResult.class))
+                .as(AutoDispose.<ColumnResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    private static long timestamp() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    private static Map<String, String> commonFields(long lastTs) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("os", "android");
+        fields.put("os_version", Build.VERSION.RELEASE);
+        fields.put("app_version", AppBuildConfig.VERSION_NAME);
+        fields.put("timestamp", String.valueOf(timestamp()));
+        fields.put("last_ts", String.valueOf(lastTs));
+        return fields;
+    }
+
+    private static <T> Observable<T> parse(Context context, Observable<ResponseBody> call, Function<JsonObject, T> reader) {
+        if (!NetworkUtil.isNetworkConnected(context)) {
+            return Observable.<T>error(new VideosUnconnectedException("network unconnected"))
+                    .observeOn(UiSchedulers.mainThread());
+        }
+        return call.map(body -> reader.apply(check(body.string())))
+                .subscribeOn(SchedulerHelper.io())
+                .observeOn(UiSchedulers.mainThread());
+    }
+
+    private static JsonObject check(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            throw new VideosNullResponseException("empty response");
+        }
+        JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+        JsonElement code = json.get("code");
+        if (code == null || code.getAsInt() != 1) {
+            throw new VideosIllegalCodeException("illegal code " + code);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.videos.bean;
+
+import java.util.List;
+
+public class MediaRankResult {
+    private List<MediaInfo> data;
+
+    public List<MediaInfo> getData() {
+        return data;
+    }
+}

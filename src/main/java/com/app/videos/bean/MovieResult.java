@@ -1,0 +1,7 @@
+package com.app.videos.bean;
+
+public class MovieResult {
+
+    public static class MsgInfo {
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.videos.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.app.videos.AppContext;
+
+/**
+ * The app's one database. Each table belongs to the helper in db.help that reads it.
+ */
+public class VideosDatabase extends SQLiteOpenHelper {
+    private static VideosDatabase instance;
+
+    public static synchronized VideosDatabase getInstance() {
+        if (instance == null) {
+            instance = new VideosDatabase(AppContext.getContext());
+        }
+        return instance;
+    }
+
+    private VideosDatabase(Context context) {
+        super(context, "videos.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE download_video (video_id INTEGER PRIMARY KEY, qkid TEXT, title TEXT, episode INTEGER, video_type INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

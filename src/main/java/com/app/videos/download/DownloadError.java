@@ -1,0 +1,5 @@
+package com.app.videos.download;
+
+public enum DownloadError {
+    NETWORK, FILE, MD5
+}

@@ -1,0 +1,9 @@
+package com.app.videos.manager;
+
+class ReportDetailViewSubscriber extends ReportSubscriber {
+
+  ReportDetailViewSubscriber(AppStatisticsManager owner) {
+    super(owner);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.app.videos.manager;
+
+class ReportPlayProgressSubscriber extends ReportSubscriber {
+
+  ReportPlayProgressSubscriber(AppStatisticsManager owner) {
+    super(owner);
+  }
+
+}

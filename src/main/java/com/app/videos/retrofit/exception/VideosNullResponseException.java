@@ -1,0 +1,7 @@
+package com.app.videos.retrofit.exception;
+
+public class VideosNullResponseException extends RuntimeException {
+    public VideosNullResponseException(String message) {
+        super(message);
+    }
+}

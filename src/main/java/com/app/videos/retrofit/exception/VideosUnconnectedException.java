@@ -1,0 +1,7 @@
+package com.app.videos.retrofit.exception;
+
+public class VideosUnconnectedException extends RuntimeException {
+    public VideosUnconnectedException(String message) {
+        super(message);
+    }
+}

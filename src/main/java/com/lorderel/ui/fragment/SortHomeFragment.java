@@ -1,0 +1,26 @@
+package com.lorderel.ui.fragment;
+
+import android.view.View;
+
+import com.app.videos.R;
+import com.app.videos.ui.BaseFragmentVideos;
+
+public class SortHomeFragment extends BaseFragmentVideos {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.videos_res_fragment_sort_home;
+    }
+
+    @Override
+    protected void initAllViews() {
+    }
+
+    @Override
+    protected void initAllDatum() {
+    }
+
+    public void goBack(View view) {
+        getActivity().finish();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Umeng push SDK's click tracking: there is no push server to report to.
+package com.umeng.message;
+
+import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
+
+public class UTrack {
+    private static final UTrack instance = new UTrack();
+
+    public static UTrack getInstance(Context context) {
+        return instance;
+    }
+
+    public void trackMsgClick(UMessage msg) {
+    }
+}
