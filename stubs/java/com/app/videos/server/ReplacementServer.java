@@ -4,6 +4,7 @@ package com.app.videos.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +40,9 @@ public class ReplacementServer {
         server.createContext(API + "stat/", this::report);
         server.createContext(API + "event/", this::report);
         server.createContext(API + "version.php", exchange -> answer(exchange, catalog.get("version")));
+        server.createContext(API + "getTrailerRec.php", exchange -> answer(exchange, cards()));
+        server.createContext(API + "getCard.php", exchange -> answer(exchange, card(readForm(exchange))));
+        server.createContext(API + "getChannel.php", exchange -> answer(exchange, channels()));
     }
 
     public void start() {
@@ -60,7 +65,7 @@ public class ReplacementServer {
         Map<String, String> form = readForm(exchange);
         String path = exchange.getRequestURI().getPath();
         form.put("path", path.substring(path.lastIndexOf('/') + 1));
-        JsonObject result = new JsonObject();
+        JsonObject result = ok();
         result.addProperty("code", readable(form) ? 1 : 0);
         if (readable(form)) {
             reports.add(form);
@@ -78,6 +83,164 @@ public class ReplacementServer {
         } catch (RuntimeException e) {
             return false;
         }
+    }
+
+    private List<String> channelNames() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement video : catalog.getAsJsonArray("videos")) {
+            String channel = video.getAsJsonObject().get("channel").getAsString();
+            if (!names.contains(channel)) {
+                names.add(channel);
+            }
+        }
+        return names;
+    }
+
+    /**
+     * The videos of one channel, 0 standing for all of them, best first by the given field.
+     */
+    private List<JsonObject> videos(int cid, String sortField) {
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement video : catalog.getAsJsonArray("videos")) {
+            JsonObject object = video.getAsJsonObject();
+            if (cid == 0 || channelNames().get(cid - 1).equals(object.get("channel").getAsString())) {
+                videos.add(object);
+            }
+        }
+        videos.sort(Comparator.comparingDouble((JsonObject v) -> v.get(sortField).getAsDouble()).reversed());
+        return videos;
+    }
+
+    private JsonObject cards() {
+        JsonArray cards = new JsonArray();
+        List<String> names = channelNames();
+        for (int cid = 0; cid <= names.size(); cid++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cid", cid);
+            card.addProperty("oldcid", cid);
+            card.addProperty("tabindex", cid);
+            card.addProperty("title", cid == 0 ? "推荐" : names.get(cid - 1));
+            card.addProperty("url", API.substring(1) + "getCard.php");
+            card.addProperty("type", cid == 0 ? "home_card" : "normal_card");
+            card.addProperty("bottom", cid == 0 ? "更多推荐" : "更多" + names.get(cid - 1));
+            card.addProperty("sjType", "");
+            cards.add(card);
+        }
+        JsonObject result = ok();
+        result.add("cards", cards);
+        return result;
+    }
+
+    /**
+     * The boxes of one card. A client whose last_ts is already the catalog's gets status 1 and no
+     * boxes.
+     */
+    private JsonObject card(Map<String, String> form) {
+        int cid = Integer.parseInt(form.getOrDefault("cid", "0"));
+        long updated = catalog.get("updated").getAsLong();
+        JsonObject result = ok();
+        result.addProperty("last_ts", updated);
+        if (Long.parseLong(form.getOrDefault("last_ts", "0")) >= updated) {
+            result.addProperty("status", 1);
+            return result;
+        }
+        result.addProperty("status", 0);
+        List<JsonObject> byGrade = videos(cid, "grade");
+        String title = cid == 0 ? "推荐" : channelNames().get(cid - 1);
+        JsonArray boxes = new JsonArray();
+        boxes.add(box(1, "", videos(cid, "follow").subList(0, Math.min(5, byGrade.size()))));
+        JsonObject grid = box(2, "热播" + title, byGrade);
+        grid.addProperty("show_num", 3);
+        grid.add("botton_left", button("更多" + title, "jump_card", cid == 0 ? 1 : cid));
+        grid.add("botton_right", button("换一换", "next", cid));
+        boxes.add(grid);
+        JsonObject tools = box(6, "", Collections.emptyList());
+        tools.add("tools", new Gson().toJsonTree(catalog.get("tools")));
+        boxes.add(tools);
+        JsonObject ad = box(4, "", Collections.emptyList());
+        ad.add("advertisementHost", catalog.get("advertisement"));
+        ad.addProperty("advertisementTag", "广告");
+        boxes.add(ad);
+        JsonObject wide = box(3, "新片速递", videos(cid, "year"));
+        wide.addProperty("show_num", 2);
+        JsonObject depot = button(title + "片库", "jump_depot", cid);
+        depot.add("dKey", depotKey("0", "全部", "全部"));
+        wide.add("botton_center", depot);
+        boxes.add(wide);
+        JsonObject depotTools = box(8, "", Collections.emptyList());
+        depotTools.add("tools", catalog.get("depotTools"));
+        boxes.add(depotTools);
+        boxes.add(box(7, "", Collections.emptyList()));
+        result.add("boxes", boxes);
+        return result;
+    }
+
+    private JsonObject channels() {
+        JsonArray cars = new JsonArray();
+        List<String> names = channelNames();
+        for (int cid = 1; cid <= names.size(); cid++) {
+            JsonObject car = new JsonObject();
+            car.addProperty("title", names.get(cid - 1));
+            car.addProperty("img", "");
+            car.addProperty("type", "jump_depot");
+            car.addProperty("cid", String.valueOf(cid));
+            car.addProperty("tabindex", cid);
+            car.add("depotpar", depotKey("0", "全部", "全部"));
+            JsonObject depot = new JsonObject();
+            for (String field : new String[]{"genre", "area", "year"}) {
+                JsonObject values = new JsonObject();
+                values.addProperty("0", "全部");
+                for (JsonObject video : videos(cid, "year")) {
+                    values.addProperty(video.get(field).getAsString(), video.get(field).getAsString());
+                }
+                depot.add(field.equals("genre") ? "genres" : field.equals("year") ? "time" : field, values);
+            }
+            car.add("depot", depot);
+            cars.add(car);
+        }
+        for (JsonElement item : catalog.getAsJsonArray("channelTools")) {
+            cars.add(item);
+        }
+        JsonObject result = ok();
+        result.add("cars", cars);
+        return result;
+    }
+
+    private static JsonObject box(int type, String title, List<JsonObject> videos) {
+        JsonObject box = new JsonObject();
+        box.addProperty("type", type);
+        box.addProperty("title", title);
+        JsonArray list = new JsonArray();
+        for (JsonObject video : videos) {
+            JsonObject item = video.deepCopy();
+            item.addProperty("grade", video.get("grade").getAsString());
+            item.addProperty("description", video.get("genre").getAsString() + " · " + video.get("year").getAsString());
+            list.add(item);
+        }
+        box.add("videos", list);
+        return box;
+    }
+
+    private static JsonObject button(String title, String type, int cid) {
+        JsonObject button = new JsonObject();
+        button.addProperty("title", title);
+        button.addProperty("type", type);
+        button.addProperty("jump_cid", cid);
+        return button;
+    }
+
+    private static JsonObject depotKey(String genres, String area, String time) {
+        JsonObject key = new JsonObject();
+        key.addProperty("genres", genres);
+        key.addProperty("area", area);
+        key.addProperty("time", time);
+        return key;
+    }
+
+    private static JsonObject ok() {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 1);
+        return result;
     }
 
     static Map<String, String> readForm(HttpExchange exchange) throws IOException {
