@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.a.videos.bean.advertisement.VideosAdvertisementHost;
 import com.app.videos.R;
-import com.app.videos.download.DownloadManager;
+import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.widget.AdAppView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * A feed ad: the ad's picture with its app row; a tap downloads the app.
+ * A feed ad: the ad's picture with its app row; a tap opens the ad's link.
  */
 public class VideosFeedAdvertisementView extends FrameLayout {
     private final ImageView mPictureView;
@@ -36,6 +36,6 @@ public class VideosFeedAdvertisementView extends FrameLayout {
         Glide.with(getContext()).load(host.getPic())
                 .apply(new RequestOptions().placeholder(R.drawable.videos_res_img_default_cover_hor).centerCrop())
                 .into(mPictureView);
-        setOnClickListener(v -> DownloadManager.getInstance().startDownload(host.getName(), host.getLink()));
+        setOnClickListener(v -> ExternalLinkOpener.openUrl(getContext(), host.getLink()));
     }
 }

@@ -26,6 +26,7 @@ public class VideosDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE download_video (video_id INTEGER PRIMARY KEY, qkid TEXT, title TEXT, episode INTEGER, video_type INTEGER)");
+        db.execSQL("CREATE TABLE card (cid INTEGER, oldcid INTEGER, tabindex INTEGER, title TEXT, url TEXT, type TEXT, bottom TEXT, sjType TEXT)");
     }
 
     @Override

@@ -100,12 +100,14 @@ public class VideosFragmentHomepage01 extends VideosFragmentHomepageBase {
     }
 
     /**
-     * Shows the page of the card with this tab index.
+     * Shows the page of the card with this tab index. The page changes on the next pass of the
+     * main loop, as the channel menu asks for it while its own removal is being executed.
      */
     public void selectTab(int tabIndex) {
         for (int i = 0; i < cards.size(); i++) {
             if (cards.get(i).getTabindex() == tabIndex) {
-                mViewPager.setCurrentItem(i);
+                final int page = i;
+                mViewPager.post(() -> mViewPager.setCurrentItem(page));
                 return;
             }
         }

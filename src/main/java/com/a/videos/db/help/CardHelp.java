@@ -16,9 +16,7 @@ public class CardHelp {
     public static final CardHelp HELP = new CardHelp();
 
     private SQLiteDatabase database() {
-        SQLiteDatabase db = VideosDatabase.getInstance().getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS card (cid INTEGER, oldcid INTEGER, tabindex INTEGER, title TEXT, url TEXT, type TEXT, bottom TEXT, sjType TEXT)");
-        return db;
+        return VideosDatabase.getInstance().getWritableDatabase();
     }
 
     public List<CardInfo> loadAll() {
