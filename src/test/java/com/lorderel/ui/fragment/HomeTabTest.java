@@ -24,6 +24,7 @@ import com.a.videos.recycler.holder.VideosHomepageViewHolder04;
 import com.a.videos.recycler.holder.VideosHomepageViewHolder06;
 import com.a.videos.recycler.holder.VideosHomepageViewHolder07;
 import com.a.videos.recycler.holder.VideosHomepageViewHolder08;
+import com.app.videos.ConfigPrefs;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
 import com.app.videos.ui.MainActivity;
@@ -121,6 +122,16 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.mVideosStateView.getVisibility());
         assertEquals(7, page.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void plainCardsReportTheirLoadTime() {
+        ConfigPrefs.putBooleanSync("sp_key_is_statistics", true);
+        ConfigPrefs.putBooleanSync("sp_key_is_statistics_record_time", true);
+        HomePagerFragment page = HomePagerFragment.newInstance(0, "", "app/android_v1.0/getCard.php", "normal_card", 1, 1, "电影");
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, page).commitNow();
+        page.loadData();
+        assertEquals("1", server.last("load_time.php").get("type"));
     }
 
     @Test
