@@ -78,8 +78,7 @@ public class ReplacementServer {
             return true;
         }
         try {
-            JsonArray sessions = JsonParser.parseString(form.get("start_data")).getAsJsonArray();
-            return sessions.size() > 0;
+            return JsonParser.parseString(form.get("start_data")).isJsonArray();
         } catch (RuntimeException e) {
             return false;
         }

@@ -65,9 +65,9 @@ public class AppStatisticsManagerTest {
 
     @Test
     public void rejectedStartDataIsPutBack() {
-        ConfigPrefs.putStringSync("sp_key_start_data", "[");
+        ConfigPrefs.putStringSync("sp_key_start_data", "[{\"sourceTime\":");
         manager.resendCachedStartData();
-        assertEquals("[", ConfigPrefs.getStringSync("sp_key_start_data", null));
+        assertEquals("[{\"sourceTime\":", ConfigPrefs.getStringSync("sp_key_start_data", null));
         assertTrue(MobclickAgent.getEvents().contains("statistical_error"));
     }
 
