@@ -41,7 +41,6 @@ public class AppContext extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            AppStatisticsManager.getInstance().onActivityStarted(activity);
         }
 
         @Override
