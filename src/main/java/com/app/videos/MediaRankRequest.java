@@ -10,6 +10,7 @@ import com.a.videos.bean.channel.CResult;
 import com.a.videos.db.bean.CardInfo;
 import com.app.videos.bean.ColumnResult;
 import com.app.videos.bean.MediaRankResult;
+import com.app.videos.bean.config.VideosVersionConfig;
 import com.app.videos.res.AppBuildConfig;
 import com.app.videos.retrofit.exception.VideosIllegalCodeException;
 import com.app.videos.retrofit.exception.VideosNullResponseException;
@@ -103,6 +104,16 @@ public class MediaRankRequest {
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", col);
         parse(context, call, json -> GSON.fromJson(json, ColumnResult.class))
                 .as(AutoDispose.<ColumnResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    /**
+     * The newest version of the app, from "data".
+     */
+    public static void requestVersion(Context context, LifecycleOwner owner, Observer<VideosVersionConfig> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/version.php", commonFields(0L));
+        parse(context, call, json -> GSON.fromJson(json.get("data"), VideosVersionConfig.class))
+                .as(AutoDispose.<VideosVersionConfig>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(observer);
     }
 

@@ -17,7 +17,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -30,19 +33,22 @@ public class ReplacementServer {
 
     private final HttpServer server;
     private final JsonObject catalog;
+    private final Path files;
     private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
 
     public ReplacementServer(int port, String catalogPath) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(catalogPath), StandardCharsets.UTF_8)) {
             catalog = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        files = Paths.get(catalogPath).toAbsolutePath().getParent().resolve("files");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(API + "stat/", this::report);
         server.createContext(API + "event/", this::report);
-        server.createContext(API + "version.php", exchange -> answer(exchange, catalog.get("version")));
+        server.createContext(API + "version.php", exchange -> answer(exchange, version(exchange)));
         server.createContext(API + "getTrailerRec.php", exchange -> answer(exchange, cards()));
         server.createContext(API + "getCard.php", exchange -> answer(exchange, card(readForm(exchange))));
         server.createContext(API + "getChannel.php", exchange -> answer(exchange, channels()));
+        server.createContext("/files/", this::file);
     }
 
     public void start() {
@@ -267,5 +273,40 @@ public class ReplacementServer {
     public static void main(String[] args) throws IOException {
         ReplacementServer server = new ReplacementServer(Integer.parseInt(args[0]), args[1]);
         server.start();
+    }
+
+    /**
+     * The catalog's version with the address and the MD5 of its APK, a file under stubs/files.
+     */
+    private JsonObject version(HttpExchange exchange) throws IOException {
+        JsonObject config = catalog.getAsJsonObject("version").deepCopy();
+        String name = config.remove("file").getAsString();
+        config.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/" + name);
+        try {
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(files.resolve(name)))) {
+                md5.append(String.format("%02x", b));
+            }
+            config.addProperty("md5", md5.toString());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        JsonObject result = ok();
+        result.add("data", config);
+        return result;
+    }
+
+    private void file(HttpExchange exchange) throws IOException {
+        Path path = files.resolve(exchange.getRequestURI().getPath().substring("/files/".length()));
+        if (!Files.isRegularFile(path)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(path);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.app.videos.ErrorLogger;
 import com.app.videos.util.ApkUtil;
 import com.app.videos.util.FileMd5Util;
 import com.app.videos.util.ToastUtil;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +20,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,6 +35,7 @@ public class DownloadManager {
     private static final DownloadManager INSTANCE = new DownloadManager();
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Map<String, String> tasks = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public static DownloadManager getInstance() {
         return INSTANCE;
@@ -59,10 +66,16 @@ public class DownloadManager {
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                         saved += read;
+                        JsonObject task = new JsonObject();
+                        task.addProperty("title", title);
+                        task.addProperty("saved", saved);
+                        task.addProperty("length", length);
+                        tasks.put(url, task.toString());
                         listener.onDownloadProgress(url, saved, length);
                     }
                 } finally {
                     connection.disconnect();
+                    tasks.remove(url);
                 }
             } catch (IOException e) {
                 ErrorLogger.log(e);
@@ -82,6 +95,15 @@ public class DownloadManager {
             }
             listener.onDownloadFinish(url, file.getAbsolutePath());
         });
+    }
+
+    /**
+     * The running downloads, each a JSON object of its title, bytes saved and length.
+     */
+    public List<String> getTasks() {
+        synchronized (tasks) {
+            return new ArrayList<>(tasks.values());
+        }
     }
 
     /**

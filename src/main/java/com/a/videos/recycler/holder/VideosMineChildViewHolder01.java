@@ -7,9 +7,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.app.videos.R;
 import com.a.videos.db.bean.HVideoBean;
 import com.a.videos.recycler.BaseVideosViewHolder;
+import com.app.videos.manager.ExternalLinkOpener;
 
 /**
  * Row bound from an HVideoBean. The constructor inflates the mine child 01 layout.
@@ -43,8 +47,18 @@ public class VideosMineChildViewHolder01 extends BaseVideosViewHolder {
     public void bindBean(HVideoBean holder) {
         super.bindViewHolder(holder);
         if (holder != null && mItemCoverView != null) {
+            Glide.with(getContext()).load(holder.getPic())
+                    .apply(new RequestOptions().placeholder(R.drawable.videos_res_img_default_cover_hor))
+                    .into(mItemCoverView);
         }
         if (holder != null && mItemTextView != null) {
+            mItemTextView.setText(holder.getName());
+        }
+        if (holder != null && mItemStateView != null) {
+            mItemStateView.setText(String.format("看到第%s集", holder.getIndex()));
+        }
+        if (holder != null) {
+            itemView.setOnClickListener(v -> ExternalLinkOpener.openVideo(getContext(), holder.getId(), holder.getIndex()));
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.app.videos.db.bean;
 
+import com.app.videos.AppPaths;
+
+import java.io.File;
+
 public class DownloadVideoInfo {
     private long videoId;
     private String qkid;
@@ -33,5 +37,12 @@ public class DownloadVideoInfo {
 
     public int getVideo_type() {
         return video_type;
+    }
+
+    /**
+     * Where the downloaded video is saved.
+     */
+    public File getFile() {
+        return new File(AppPaths.DOWNLOAD_DIR, videoId + ".mp4");
     }
 }

@@ -1,10 +1,15 @@
 package com.app.videos.recycler.decoration;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 
-public class VideosMainGroupItemDecoration extends RecyclerView.ItemDecoration {
+import com.a.videos.recycler.BaseItemDecoration;
+
+/**
+ * The gap between the mine tab's groups.
+ */
+public class VideosMainGroupItemDecoration extends BaseItemDecoration {
 
     public VideosMainGroupItemDecoration(Context context) {
+        super(context);
     }
 }
