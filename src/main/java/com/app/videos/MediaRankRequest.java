@@ -101,8 +101,21 @@ public class MediaRankRequest {
     public static void request(Context context, String col, LifecycleOwner owner, Observer<ColumnResult> observer) {
         Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getColumn(
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", col);
-        parse(context, call, json -> GSON.fromJson(json, ColumnResult.class))
-                .as(AutoDispose.<ColumnResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+        deliver(context, call, ColumnResult.class, owner, observer);
+    }
+
+    /**
+     * The shows of one weekday (1 Monday to 7 Sunday), disposed when the owner goes.
+     */
+    public static void requestTimeTable(Context context, int weekday, LifecycleOwner owner, Observer<MediaRankResult> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getTimeTable(
+                "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", weekday);
+        deliver(context, call, MediaRankResult.class, owner, observer);
+    }
+
+    private static <T> void deliver(Context context, Observable<ResponseBody> call, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
+        parse(context, call, json -> GSON.fromJson(json, type))
+                .as(AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(observer);
     }
 

@@ -43,6 +43,9 @@ public class ReplacementServer {
         server.createContext(API + "getTrailerRec.php", exchange -> answer(exchange, cards()));
         server.createContext(API + "getCard.php", exchange -> answer(exchange, card(readForm(exchange))));
         server.createContext(API + "getChannel.php", exchange -> answer(exchange, channels()));
+        server.createContext(API + "getColumn.php", exchange -> answer(exchange, column()));
+        server.createContext(API + "getRank.php", exchange -> answer(exchange, list(videos(Integer.parseInt(readForm(exchange).get("type")), "grade"))));
+        server.createContext(API + "getTimeTable.php", exchange -> answer(exchange, timeTable(readForm(exchange))));
     }
 
     public void start() {
@@ -267,5 +270,70 @@ public class ReplacementServer {
     public static void main(String[] args) throws IOException {
         ReplacementServer server = new ReplacementServer(Integer.parseInt(args[0]), args[1]);
         server.start();
+    }
+
+    /**
+     * A column: its shows with more than one episode, the most followed in a banner box, then one
+     * row per channel, the row's type and size going round vertical, horizontal, topic.
+     */
+    private JsonObject column() {
+        String[] types = {"vertical", "horizontal", "topic"};
+        List<JsonObject> banner = new ArrayList<>();
+        for (JsonObject video : videos(0, "follow")) {
+            if (video.get("episodes").getAsInt() > 1 && banner.size() < 5) {
+                banner.add(video);
+            }
+        }
+        JsonArray boxes = new JsonArray();
+        boxes.add(columnBox("banner", "", banner));
+        List<String> names = channelNames();
+        for (int cid = 1; cid <= names.size(); cid++) {
+            List<JsonObject> shows = new ArrayList<>();
+            for (JsonObject video : videos(cid, "follow")) {
+                if (video.get("episodes").getAsInt() > 1) {
+                    shows.add(video);
+                }
+            }
+            if (shows.isEmpty()) {
+                continue;
+            }
+            String type = types[(boxes.size() - 1) % types.length];
+            JsonObject row = columnBox(type, "热追" + names.get(cid - 1), shows);
+            row.addProperty("show_num", type.equals("vertical") ? 3 : 2);
+            JsonObject depot = button("更多" + names.get(cid - 1), "jump_depot", cid);
+            depot.add("dKey", depotKey("0", "全部", "全部"));
+            row.add("botton_left", depot);
+            row.add("botton_center", button(names.get(cid - 1) + "频道", "jump_card", cid));
+            row.add("botton_right", button("换一换", "swith_video", cid));
+            boxes.add(row);
+        }
+        JsonObject result = ok();
+        result.add("boxes", boxes);
+        return result;
+    }
+
+    private static JsonObject columnBox(String type, String title, List<JsonObject> videos) {
+        JsonObject box = box(0, title, videos);
+        box.addProperty("type", type);
+        return box;
+    }
+
+    /**
+     * The shows of one weekday (1 Monday to 7 Sunday), the most followed first.
+     */
+    private JsonObject timeTable(Map<String, String> form) {
+        List<JsonObject> day = new ArrayList<>();
+        for (JsonObject video : videos(0, "follow")) {
+            if (video.get("weekday").getAsString().equals(form.get("type"))) {
+                day.add(video);
+            }
+        }
+        return list(day);
+    }
+
+    private static JsonObject list(List<JsonObject> videos) {
+        JsonObject result = ok();
+        result.add("data", box(0, "", videos).get("videos"));
+        return result;
     }
 }

@@ -1,6 +1,7 @@
 package com.app.videos.bean;
 
 import com.a.videos.db.bean.ButtonInfo;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,6 +15,7 @@ public class ColumnResult {
     public static class BoxResult {
         private String title;
         private String type;
+        @SerializedName("show_num")
         private int showNum;
         private List<MediaInfo> videos;
         public ButtonInfo botton_left;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.app.videos.ui.MainActivity;
+import com.app.videos.ui.ManMovieActivity;
 import com.app.videos.ui.RankActivity;
 import com.app.videos.ui.ScheduleActivity;
 import com.app.videos.ui.SubjectActivity;
@@ -96,18 +97,23 @@ public class ExternalLinkOpener {
     }
 
     /**
-     * No sign-in screen here: the sign-in service signs the device in at once.
+     * No sign-in screen here: the sign-in service signs the device in at once, and the screens
+     * that show the follow list are told.
      */
     public static void openLogin(Context context) {
         LocalSignIn.signIn(context);
         ToastUtil.show("登录成功");
+        DownloadManager2.getInstance().refresh();
     }
 
     /**
-     * The full follow list lives in the mine tab.
+     * More shows to follow: the whole follow column.
      */
     public static void openMore(Context context) {
-        ((MainActivity) context).selectTab(3);
+        Intent intent = new Intent(context, ManMovieActivity.class);
+        intent.putExtra(ManMovieActivity.EXTRA_COL, "zhuiju");
+        intent.putExtra(ManMovieActivity.EXTRA_TITLE, "追剧");
+        context.startActivity(intent);
     }
 
     /**

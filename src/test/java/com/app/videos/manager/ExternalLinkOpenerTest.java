@@ -10,6 +10,7 @@ import com.app.videos.AppContext;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
 import com.app.videos.ui.MainActivity;
+import com.app.videos.ui.ManMovieActivity;
 import com.app.videos.ui.RankActivity;
 import com.app.videos.ui.VideoDesActivity;
 
@@ -44,7 +45,8 @@ public class ExternalLinkOpenerTest {
         assertEquals(RankActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ExternalLinkOpener.openMore(activity);
-        assertTrue(activity.findViewById(R.id.main_tab_04).isSelected());
+        assertEquals("zhuiju", shadowOf(activity).getNextStartedActivity().getStringExtra(ManMovieActivity.EXTRA_COL));
+        activity.selectTab(3);
         ExternalLinkOpener.openRecommend(activity);
         assertTrue(activity.findViewById(R.id.main_tab_01).isSelected());
 
