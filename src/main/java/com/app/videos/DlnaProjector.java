@@ -8,9 +8,19 @@ import org.fourthline.cling.model.meta.Device;
 
 import com.a.videos.projection.entity.DeviceEntity;
 
+import java.util.Collection;
+
 public class DlnaProjector implements DeviceProjector<Device> {
     private RenderingControlTask renderTask;
     private AvTransportTask transportTask;
+
+    /**
+     * The first renderer that the control point has found, or null.
+     */
+    public static DeviceEntity<Device> findRenderer() {
+        Collection<Device> devices = ControlPointHolder.get().getRegistry().getDevices();
+        return devices.isEmpty() ? null : new DeviceEntity<>(devices.iterator().next());
+    }
 
     @Override
     public void startAvTransport(@NonNull DeviceEntity<Device> deviceEntity, @NonNull Context context) {

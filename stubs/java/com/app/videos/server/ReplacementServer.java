@@ -43,6 +43,7 @@ public class ReplacementServer {
         server.createContext(API + "getTrailerRec.php", exchange -> answer(exchange, cards()));
         server.createContext(API + "getCard.php", exchange -> answer(exchange, card(readForm(exchange))));
         server.createContext(API + "getChannel.php", exchange -> answer(exchange, channels()));
+        server.createContext("/web/", this::page);
     }
 
     public void start() {
@@ -267,5 +268,33 @@ public class ReplacementServer {
     public static void main(String[] args) throws IOException {
         ReplacementServer server = new ReplacementServer(Integer.parseInt(args[0]), args[1]);
         server.start();
+    }
+
+    /**
+     * A web page of the catalog's videos, most followed first, of one channel (cid, 0 for all): the
+     * channel links are in-page links ("http://inpage/host/path"), the app's link leads outside.
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        int cid = query != null && query.startsWith("cid=") ? Integer.parseInt(query.substring(4)) : 0;
+        String self = "http://inpage/" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath();
+        List<String> names = channelNames();
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>活动</title></head><body><p>");
+        for (int i = 0; i <= names.size(); i++) {
+            html.append("<a href=\"").append(self).append("?cid=").append(i).append("\">")
+                    .append(i == 0 ? "全部" : names.get(i - 1)).append("</a> ");
+        }
+        html.append("</p><ol>");
+        for (JsonObject video : videos(cid, "follow")) {
+            html.append("<li>").append(video.get("name").getAsString()).append(' ').append(video.get("grade").getAsString()).append("</li>");
+        }
+        html.append("</ol><a href=\"").append(catalog.getAsJsonObject("advertisement").get("link").getAsString())
+                .append("\">精选应用</a></body></html>");
+        byte[] bytes = html.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

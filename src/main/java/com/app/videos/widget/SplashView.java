@@ -2,9 +2,11 @@ package com.app.videos.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.videos.R;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 public class SplashView extends FrameLayout {
     private SplashCallback splashCallback;
@@ -23,12 +25,10 @@ public class SplashView extends FrameLayout {
     }
 
     /**
-     * Shows the splash; the callback hears onSplashFinish when it ends (this shell ends at once).
+     * Shows the splash ad; the callback hears onSplashFinish when it ends.
      */
     public void start() {
-        if (null != splashCallback) {
-            splashCallback.onSplashFinish();
-        }
+        new SplashAdHolder(this).show();
     }
 
     public interface SplashCallback {
@@ -40,6 +40,12 @@ public class SplashView extends FrameLayout {
 
         SplashAdHolder(SplashView splashView) {
             this.splashView = splashView;
+        }
+
+        void show() {
+            TTSplashAd ad = new TTSplashAd(splashView.getContext());
+            ad.setSplashInteractionListener(new SplashAdListener(this));
+            splashView.addView(ad.getSplashView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

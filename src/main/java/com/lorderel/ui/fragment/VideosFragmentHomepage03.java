@@ -36,6 +36,16 @@ public class VideosFragmentHomepage03 extends VideosFragmentHomepageBase {
     }
 
     @Override
+    public void onPageVisible() {
+        setUserVisibleHint(true);
+    }
+
+    @Override
+    public void onPageHidden() {
+        setUserVisibleHint(false);
+    }
+
+    @Override
     protected void initAllDatum() {
     }
 

@@ -7,11 +7,14 @@ import org.fourthline.cling.support.model.PositionInfo;
 public class ProjectionEvent extends ProjectionResult<PositionInfo> {
 
     public ProjectionEvent(ActionInvocation invocation) {
+        super(null, null);
     }
 
     public ProjectionEvent(ActionInvocation invocation, PositionInfo positionInfo) {
+        super(positionInfo, null);
     }
 
     public ProjectionEvent(ActionInvocation invocation, UpnpResponse response, String message) {
+        super(null, message);
     }
 }
