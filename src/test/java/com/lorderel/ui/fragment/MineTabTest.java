@@ -46,9 +46,9 @@ public class MineTabTest {
         tap(text(tab, "登录"));
         assertEquals("已登录", ((TextView) tab.findViewById(R.id.login_text)).getText());
 
-        HVideoHelp.HELP.save(new HVideoBean("1002", "长安十二时辰", "", "3"));
-        HVideoHelp.HELP.save(new HVideoBean("1001", "流浪地球", "", "1"));
-        HVideoHelp.HELP.save(new HVideoBean("1002", "长安十二时辰", "", "5"));
+        HVideoHelp.HELP.save(new HVideoBean("1002", "长安十二时辰", "", 3));
+        HVideoHelp.HELP.save(new HVideoBean("1001", "流浪地球", "", 1));
+        HVideoHelp.HELP.save(new HVideoBean("1002", "长安十二时辰", "", 5));
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView history = (RecyclerView) text(tab, "看到第5集").getParent().getParent().getParent();

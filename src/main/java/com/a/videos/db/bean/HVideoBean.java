@@ -1,34 +1,11 @@
 package com.a.videos.db.bean;
 
 /**
- * A watched video: the last episode seen of it.
+ * A watched video and the last episode seen of it: the fields of a followed show.
  */
-public class HVideoBean {
-    private String id;
-    private String name;
-    private String pic;
-    private String index;
+public class HVideoBean extends PursueVideoBean {
 
-    public HVideoBean(String id, String name, String pic, String index) {
-        this.id = id;
-        this.name = name;
-        this.pic = pic;
-        this.index = index;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPic() {
-        return pic;
-    }
-
-    public String getIndex() {
-        return index;
+    public HVideoBean(String id, String name, String pic, int index) {
+        super(id, name, pic, index);
     }
 }

@@ -23,7 +23,7 @@ public class HVideoHelp {
         List<HVideoBean> videos = new ArrayList<>();
         try (Cursor cursor = database().rawQuery("SELECT id, name, pic, vindex FROM history ORDER BY rowid DESC", null)) {
             while (cursor.moveToNext()) {
-                videos.add(new HVideoBean(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                videos.add(new HVideoBean(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3)));
             }
         }
         return videos;

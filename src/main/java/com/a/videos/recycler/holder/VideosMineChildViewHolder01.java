@@ -55,10 +55,10 @@ public class VideosMineChildViewHolder01 extends BaseVideosViewHolder {
             mItemTextView.setText(holder.getName());
         }
         if (holder != null && mItemStateView != null) {
-            mItemStateView.setText(String.format("看到第%s集", holder.getIndex()));
+            mItemStateView.setText(String.format("看到第%d集", holder.getIndex()));
         }
         if (holder != null) {
-            itemView.setOnClickListener(v -> ExternalLinkOpener.openVideo(getContext(), holder.getId(), holder.getIndex()));
+            itemView.setOnClickListener(v -> ExternalLinkOpener.openVideo(getContext(), holder.getId(), String.valueOf(holder.getIndex())));
         }
     }
 }
