@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.a.videos.bean.CardBean;
 import com.a.videos.bean.channel.CResult;
+import com.a.videos.bean.depot.DResult;
+import com.a.videos.db.bean.BoxInfo;
 import com.a.videos.db.bean.CardInfo;
 import com.app.videos.bean.ColumnResult;
 import com.app.videos.bean.MediaRankResult;
@@ -103,6 +105,32 @@ public class MediaRankRequest {
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", col);
         parse(context, call, json -> GSON.fromJson(json, ColumnResult.class))
                 .as(AutoDispose.<ColumnResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    /**
+     * One page of a channel's videos: genres is a code ("0" for all), area and time are labels
+     * ("全部" for all).
+     */
+    public static void requestVodList(Context context, LifecycleOwner owner, int cid, String genres, String area, String time,
+                                      int page, Observer<DResult> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getVodList("android", Build.VERSION.RELEASE,
+                AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", genres, area, time, cid, page, "", 0);
+        parse(context, call, json -> GSON.fromJson(json, DResult.class))
+                .as(AutoDispose.<DResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    /**
+     * A list answered as one box: the subjects of a channel ("getSubject.php", cid), a subject's
+     * videos ("getSubjectDetail.php", id) or the search results ("search.php", keyword).
+     */
+    public static void requestBox(Context context, LifecycleOwner owner, String path, String key, String value, Observer<BoxInfo> observer) {
+        Map<String, String> fields = commonFields(0L);
+        fields.put(key, value);
+        Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/" + path, fields);
+        parse(context, call, json -> GSON.fromJson(json, BoxInfo.class))
+                .as(AutoDispose.<BoxInfo>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(observer);
     }
 

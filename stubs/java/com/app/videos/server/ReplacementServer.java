@@ -43,6 +43,11 @@ public class ReplacementServer {
         server.createContext(API + "getTrailerRec.php", exchange -> answer(exchange, cards()));
         server.createContext(API + "getCard.php", exchange -> answer(exchange, card(readForm(exchange))));
         server.createContext(API + "getChannel.php", exchange -> answer(exchange, channels()));
+        server.createContext(API + "getVodList.php", exchange -> answer(exchange, vodList(readForm(exchange))));
+        server.createContext(API + "getSubject.php", exchange -> answer(exchange, subjects(readForm(exchange))));
+        server.createContext(API + "getSubjectDetail.php", exchange -> answer(exchange, subject(readForm(exchange))));
+        server.createContext(API + "search.php", exchange -> answer(exchange, search(readForm(exchange))));
+        server.createContext(API + "getColumn.php", exchange -> answer(exchange, column(readForm(exchange))));
     }
 
     public void start() {
@@ -185,16 +190,7 @@ public class ReplacementServer {
             car.addProperty("cid", String.valueOf(cid));
             car.addProperty("tabindex", cid);
             car.add("depotpar", depotKey("0", "全部", "全部"));
-            JsonObject depot = new JsonObject();
-            for (String field : new String[]{"genre", "area", "year"}) {
-                JsonObject values = new JsonObject();
-                values.addProperty("0", "全部");
-                for (JsonObject video : videos(cid, "year")) {
-                    values.addProperty(video.get(field).getAsString(), video.get(field).getAsString());
-                }
-                depot.add(field.equals("genre") ? "genres" : field.equals("year") ? "time" : field, values);
-            }
-            car.add("depot", depot);
+            car.add("depot", depot(cid));
             cars.add(car);
         }
         for (JsonElement item : catalog.getAsJsonArray("channelTools")) {
@@ -267,5 +263,118 @@ public class ReplacementServer {
     public static void main(String[] args) throws IOException {
         ReplacementServer server = new ReplacementServer(Integer.parseInt(args[0]), args[1]);
         server.start();
+    }
+
+    private JsonObject depot(int cid) {
+        JsonObject depot = new JsonObject();
+        for (String field : new String[]{"genre", "area", "year"}) {
+            JsonObject values = new JsonObject();
+            values.addProperty("0", "全部");
+            for (JsonObject video : videos(cid, "year")) {
+                values.addProperty(video.get(field).getAsString(), video.get(field).getAsString());
+            }
+            depot.add(field.equals("genre") ? "genres" : field.equals("year") ? "time" : field, values);
+        }
+        return depot;
+    }
+
+    /**
+     * One page (three videos, newest first) of a channel's videos that match the genre code ("0" for
+     * all), the area and the year ("全部" for all), with the channel's filter options.
+     */
+    private JsonObject vodList(Map<String, String> form) {
+        int cid = Integer.parseInt(form.getOrDefault("cid", "0"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject video : videos(cid, "year")) {
+            if (matches(form.get("genres"), "0", video.get("genre")) && matches(form.get("area"), "全部", video.get("area"))
+                    && matches(form.get("time"), "全部", video.get("year"))) {
+                found.add(video);
+            }
+        }
+        int from = Math.min(found.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * 3);
+        JsonObject result = box(0, "", found.subList(from, Math.min(found.size(), from + 3)));
+        result.addProperty("code", 1);
+        result.add("depot", depot(cid));
+        return result;
+    }
+
+    private static boolean matches(String wanted, String all, JsonElement value) {
+        return wanted == null || wanted.equals(all) || wanted.equals(value.getAsString());
+    }
+
+    /**
+     * The subjects holding a video of the channel (all of them for cid 0 or none).
+     */
+    private JsonObject subjects(Map<String, String> form) {
+        int cid = Integer.parseInt(form.getOrDefault("cid", "0"));
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalog.getAsJsonArray("subjects")) {
+            JsonObject subject = element.getAsJsonObject().deepCopy();
+            JsonArray ids = subject.remove("videos").getAsJsonArray();
+            for (JsonObject video : videos(cid, "year")) {
+                if (ids.contains(video.get("id"))) {
+                    list.add(subject);
+                    break;
+                }
+            }
+        }
+        JsonObject result = ok();
+        result.add("videos", list);
+        return result;
+    }
+
+    private JsonObject subject(Map<String, String> form) {
+        for (JsonElement element : catalog.getAsJsonArray("subjects")) {
+            JsonObject subject = element.getAsJsonObject();
+            if (subject.get("id").getAsString().equals(form.get("id"))) {
+                List<JsonObject> videos = new ArrayList<>();
+                for (JsonElement id : subject.getAsJsonArray("videos")) {
+                    videos.add(video(id.getAsString()));
+                }
+                JsonObject result = box(0, subject.get("name").getAsString(), videos);
+                result.addProperty("code", 1);
+                return result;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject video(String id) {
+        for (JsonObject video : videos(0, "year")) {
+            if (video.get("id").getAsString().equals(id)) {
+                return video;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The videos whose name, genre or area holds the keyword, best graded first.
+     */
+    private JsonObject search(Map<String, String> form) {
+        String keyword = form.getOrDefault("keyword", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject video : videos(0, "grade")) {
+            for (String field : new String[]{"name", "genre", "area"}) {
+                if (video.get(field).getAsString().contains(keyword)) {
+                    found.add(video);
+                    break;
+                }
+            }
+        }
+        JsonObject result = box(0, keyword, found);
+        result.addProperty("code", 1);
+        return result;
+    }
+
+    /**
+     * A column: one box of every video, most followed first.
+     */
+    private JsonObject column(Map<String, String> form) {
+        JsonArray boxes = new JsonArray();
+        boxes.add(box(2, form.get("col"), videos(0, "follow")));
+        JsonObject result = ok();
+        result.add("boxes", boxes);
+        return result;
     }
 }

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.videos.R;
+import com.lorderel.ui.fragment.ChannelPagerAdapter;
 
+/**
+ * The subjects, one page per channel, opened on the channel given as "cid" when there is one.
+ */
 public class SubjectActivity extends BaseActivity {
 
     @Override
@@ -18,6 +22,7 @@ public class SubjectActivity extends BaseActivity {
 
     @Override
     protected void initAllDatum() {
+        reLoad(null);
     }
 
     public void goBack(View view) {
@@ -29,5 +34,7 @@ public class SubjectActivity extends BaseActivity {
     }
 
     public void reLoad(View view) {
+        ChannelPagerAdapter.load(this, this, getSupportFragmentManager(), findViewById(R.id.channel_view_pager),
+                findViewById(R.id.tv_reload), true, getIntent().getStringExtra("cid"));
     }
 }
