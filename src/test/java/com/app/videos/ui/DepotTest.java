@@ -117,18 +117,25 @@ public class DepotTest {
     }
 
     @Test
-    public void offlineDepotRetriesWhenTapped() {
+    public void channelMenuOptionsShowOfflineAndTheListComesOnRetry() {
+        main.findViewById(R.id.home_filter_layout).performClick();
+        idle();
+        RecyclerView channels = main.findViewById(R.id.main_recycler_x);
+        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        VideoDepotActivity depot = openDepot("全部");
-        View state = depot.findViewById(R.id.videos_state_layout);
+        VideoDepotActivity depot = Robolectric.buildActivity(VideoDepotActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
         assertEquals("网络未连接，点击重试", ((TextView) depot.findViewById(R.id.videos_state_text)).getText().toString());
+        assertTrue(option(depot.mMenuLayout, R.id.depot_genres_layout, "全部").isSelected());
+        assertEquals(5, ((ViewGroup) depot.mMenuLayout.findViewById(R.id.depot_genres_layout)).getChildCount());
 
         shadowOf(connectivity).setActiveNetworkInfo(wifi);
-        state.performClick();
+        depot.findViewById(R.id.videos_state_layout).performClick();
         idle();
         assertEquals(View.GONE, depot.findViewById(R.id.depot_state_view).getVisibility());
-        assertTrue(depot.mRecyclerView.getAdapter().getItemCount() > 1);
+        assertEquals(5, depot.mRecyclerView.getAdapter().getItemCount());
     }
 }

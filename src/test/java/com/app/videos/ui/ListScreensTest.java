@@ -2,6 +2,7 @@ package com.app.videos.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,21 @@ public class ListScreensTest {
     }
 
     /**
+     * Started offline, the screen has no channels and shows its retry view; online, a tap there
+     * loads them.
+     */
+    private <T extends Activity> T retried(Class<T> type, Intent intent, int retryId) {
+        online(false);
+        T activity = start(type, intent);
+        View retry = activity.findViewById(retryId);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        online(true);
+        retry.performClick();
+        idle();
+        return activity;
+    }
+
+    /**
      * Offline, the fourth page fails when the pager reaches it; online, its retry view loads it.
      */
     private void pageRetries(ViewPager pager, int retryId, int listId, int count) {
@@ -88,13 +104,7 @@ public class ListScreensTest {
 
     @Test
     public void sortPagesEachChannelsVideosAndRefreshes() {
-        online(false);
-        SortActivity sort = start(SortActivity.class, new Intent(main, SortActivity.class));
-        View reload = sort.findViewById(R.id.sort_reload);
-        assertEquals(View.VISIBLE, reload.getVisibility());
-        online(true);
-        reload.performClick();
-        idle();
+        SortActivity sort = retried(SortActivity.class, new Intent(main, SortActivity.class), R.id.sort_reload);
         ViewPager pager = sort.findViewById(R.id.channel_view_pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("电视剧", pager.getAdapter().getPageTitle(1));
@@ -110,26 +120,22 @@ public class ListScreensTest {
 
     @Test
     public void subjectsOfAChannelOpenTheirVideos() {
-        online(false);
         ExternalLinkOpener.openSubject(main, "2");
-        SubjectActivity subjects = start(SubjectActivity.class, shadowOf(main).getNextStartedActivity());
-        View reload = subjects.findViewById(R.id.tv_reload);
-        assertEquals(View.VISIBLE, reload.getVisibility());
-        online(true);
-        reload.performClick();
-        idle();
+        SubjectActivity subjects = retried(SubjectActivity.class, shadowOf(main).getNextStartedActivity(), R.id.tv_reload);
         ViewPager pager = subjects.findViewById(R.id.channel_view_pager);
         assertEquals(1, pager.getCurrentItem());
         RecyclerView list = page(pager, 1).findViewById(R.id.subject_list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("古装大剧", title(list, 0));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("国产佳作", title(list, 1));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_video_cover_view).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_video_cover_view).performClick();
         SubjectDetailActivity detail = start(SubjectDetailActivity.class, shadowOf(subjects).getNextStartedActivity());
         RecyclerView videos = detail.findViewById(R.id.subject_detail_list);
-        assertEquals("古装大剧", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView).getText().toString());
-        assertEquals("庆余年", title(videos, 2));
+        assertEquals("国产佳作", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertEquals("哪吒之魔童降世", title(videos, 2));
         assertEquals(0f, detail.mTitle.getAlpha(), 0f);
+        videos.scrollBy(0, 30);
+        assertTrue(detail.mTitle.getAlpha() > 0f);
 
         pageRetries(pager, R.id.tv_reload, R.id.subject_list, 2);
 
