@@ -103,8 +103,21 @@ public class MediaRankRequest {
     public static void request(Context context, String col, LifecycleOwner owner, Observer<ColumnResult> observer) {
         Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getColumn(
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", col);
-        parse(context, call, json -> GSON.fromJson(json, ColumnResult.class))
-                .as(AutoDispose.<ColumnResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+        deliver(context, call, ColumnResult.class, owner, observer);
+    }
+
+    /**
+     * The shows of one weekday (1 Monday to 7 Sunday), disposed when the owner goes.
+     */
+    public static void requestTimeTable(Context context, int weekday, LifecycleOwner owner, Observer<MediaRankResult> observer) {
+        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getTimeTable(
+                "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", weekday);
+        deliver(context, call, MediaRankResult.class, owner, observer);
+    }
+
+    private static <T> void deliver(Context context, Observable<ResponseBody> call, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
+        parse(context, call, json -> GSON.fromJson(json, type))
+                .as(AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(observer);
     }
 
@@ -116,9 +129,7 @@ public class MediaRankRequest {
                                       int page, Observer<DResult> observer) {
         Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getVodList("android", Build.VERSION.RELEASE,
                 AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", genres, area, time, cid, page, "", 0);
-        parse(context, call, json -> GSON.fromJson(json, DResult.class))
-                .as(AutoDispose.<DResult>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-                .subscribe(observer);
+        deliver(context, call, DResult.class, owner, observer);
     }
 
     /**
@@ -129,9 +140,7 @@ public class MediaRankRequest {
         Map<String, String> fields = commonFields(0L);
         fields.put(key, value);
         Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/" + path, fields);
-        parse(context, call, json -> GSON.fromJson(json, BoxInfo.class))
-                .as(AutoDispose.<BoxInfo>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-                .subscribe(observer);
+        deliver(context, call, BoxInfo.class, owner, observer);
     }
 
     private static long timestamp() {

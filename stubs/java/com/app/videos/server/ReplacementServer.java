@@ -47,7 +47,10 @@ public class ReplacementServer {
         server.createContext(API + "getSubject.php", exchange -> answer(exchange, subjects(readForm(exchange))));
         server.createContext(API + "getSubjectDetail.php", exchange -> answer(exchange, subject(readForm(exchange))));
         server.createContext(API + "search.php", exchange -> answer(exchange, search(readForm(exchange))));
-        server.createContext(API + "getColumn.php", exchange -> answer(exchange, column(readForm(exchange))));
+        server.createContext(API + "getColumn.php", exchange -> answer(exchange, column()));
+        server.createContext(API + "getRank.php", exchange -> answer(exchange, list(videos(Integer.parseInt(readForm(exchange).get("type")), "grade"))));
+        server.createContext(API + "getTimeTable.php", exchange -> answer(exchange, timeTable(readForm(exchange))));
+        server.createContext("/web/", this::page);
     }
 
     public void start() {
@@ -368,13 +371,95 @@ public class ReplacementServer {
     }
 
     /**
-     * A column: one box of every video, most followed first.
+     * A column: its shows with more than one episode, the most followed in a banner box, then one
+     * row per channel, the row's type and size going round vertical, horizontal, topic.
      */
-    private JsonObject column(Map<String, String> form) {
+    private JsonObject column() {
+        String[] types = {"vertical", "horizontal", "topic"};
+        List<JsonObject> banner = new ArrayList<>();
+        for (JsonObject video : videos(0, "follow")) {
+            if (video.get("episodes").getAsInt() > 1 && banner.size() < 5) {
+                banner.add(video);
+            }
+        }
         JsonArray boxes = new JsonArray();
-        boxes.add(box(2, form.get("col"), videos(0, "follow")));
+        boxes.add(columnBox("banner", "", banner));
+        List<String> names = channelNames();
+        for (int cid = 1; cid <= names.size(); cid++) {
+            List<JsonObject> shows = new ArrayList<>();
+            for (JsonObject video : videos(cid, "follow")) {
+                if (video.get("episodes").getAsInt() > 1) {
+                    shows.add(video);
+                }
+            }
+            if (shows.isEmpty()) {
+                continue;
+            }
+            String type = types[(boxes.size() - 1) % types.length];
+            JsonObject row = columnBox(type, "热追" + names.get(cid - 1), shows);
+            row.addProperty("show_num", type.equals("vertical") ? 3 : 2);
+            JsonObject depot = button("更多" + names.get(cid - 1), "jump_depot", cid);
+            depot.add("dKey", depotKey("0", "全部", "全部"));
+            row.add("botton_left", depot);
+            row.add("botton_center", button(names.get(cid - 1) + "频道", "jump_card", cid));
+            row.add("botton_right", button("换一换", "swith_video", cid));
+            boxes.add(row);
+        }
         JsonObject result = ok();
         result.add("boxes", boxes);
         return result;
+    }
+
+    private static JsonObject columnBox(String type, String title, List<JsonObject> videos) {
+        JsonObject box = box(0, title, videos);
+        box.addProperty("type", type);
+        return box;
+    }
+
+    /**
+     * The shows of one weekday (1 Monday to 7 Sunday), the most followed first.
+     */
+    private JsonObject timeTable(Map<String, String> form) {
+        List<JsonObject> day = new ArrayList<>();
+        for (JsonObject video : videos(0, "follow")) {
+            if (video.get("weekday").getAsString().equals(form.get("type"))) {
+                day.add(video);
+            }
+        }
+        return list(day);
+    }
+
+    private static JsonObject list(List<JsonObject> videos) {
+        JsonObject result = ok();
+        result.add("data", box(0, "", videos).get("videos"));
+        return result;
+    }
+
+    /**
+     * A web page of the catalog's videos, most followed first, of one channel (cid, 0 for all): the
+     * channel links are in-page links ("http://inpage/host/path"), the app's link leads outside.
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        int cid = query != null && query.startsWith("cid=") ? Integer.parseInt(query.substring(4)) : 0;
+        String self = "http://inpage/" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath();
+        List<String> names = channelNames();
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>活动</title></head><body><p>");
+        for (int i = 0; i <= names.size(); i++) {
+            html.append("<a href=\"").append(self).append("?cid=").append(i).append("\">")
+                    .append(i == 0 ? "全部" : names.get(i - 1)).append("</a> ");
+        }
+        html.append("</p><ol>");
+        for (JsonObject video : videos(cid, "follow")) {
+            html.append("<li>").append(video.get("name").getAsString()).append(' ').append(video.get("grade").getAsString()).append("</li>");
+        }
+        html.append("</ol><a href=\"").append(catalog.getAsJsonObject("advertisement").get("link").getAsString())
+                .append("\">精选应用</a></body></html>");
+        byte[] bytes = html.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

@@ -9,16 +9,18 @@ import com.app.videos.BaseObserver;
 import com.app.videos.MediaRankRequest;
 import com.app.videos.R;
 import com.app.videos.bean.ColumnResult;
+import com.app.videos.bean.MediaInfo;
 import com.app.videos.util.ToastUtil;
 import com.app.videos.widget.XRecycleView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The videos of every box of one column ("col"), three a row.
+ * The videos of one column ("col"), each once, three a row.
  */
 public class ManMovieActivity extends BaseActivity {
     public static final String EXTRA_COL = "col";
@@ -46,13 +48,15 @@ public class ManMovieActivity extends BaseActivity {
         MediaRankRequest.request(this, getIntent().getStringExtra(EXTRA_COL), this, new BaseObserver<ColumnResult>() {
             @Override
             public void onNext(ColumnResult result) {
-                List<Object> videos = new ArrayList<>();
+                Map<String, MediaInfo> videos = new LinkedHashMap<>();
                 for (ColumnResult.BoxResult box : result.getBoxes()) {
-                    videos.addAll(box.getVideos());
+                    for (MediaInfo video : box.getVideos()) {
+                        videos.putIfAbsent(video.getId(), video);
+                    }
                 }
                 // A column's MediaInfo carries the same fields as the covers' VideoInfo.
                 Gson gson = new Gson();
-                adapter.setHolderSet(gson.fromJson(gson.toJsonTree(videos), new TypeToken<List<VideoInfo>>() {
+                adapter.setHolderSet(gson.fromJson(gson.toJsonTree(videos.values()), new TypeToken<List<VideoInfo>>() {
                 }.getType()));
             }
 
