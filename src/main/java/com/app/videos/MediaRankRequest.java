@@ -4,14 +4,17 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import com.a.videos.bean.CardBean;
 import com.a.videos.bean.channel.CResult;
 import com.a.videos.bean.depot.DResult;
 import com.a.videos.db.bean.BoxInfo;
 import com.a.videos.db.bean.CardInfo;
+import com.a.videos.db.bean.VideoInfo;
 import com.app.videos.bean.ColumnResult;
 import com.app.videos.bean.MediaRankResult;
+import com.app.videos.bean.MovieResult;
 import com.app.videos.bean.config.VideosVersionConfig;
 import com.app.videos.res.AppBuildConfig;
 import com.app.videos.retrofit.exception.VideosIllegalCodeException;
@@ -41,8 +44,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
- * Requests of the home, channel, rank and column screens. Each answer is a JSON object whose code
- * must be 1; it is parsed into the screen's bean and delivered on the main thread.
+ * Requests of the home, channel, rank and column screens and of the video page. Each answer is a
+ * JSON object whose code must be 1; it is parsed into the screen's bean and delivered on the main
+ * thread.
  */
 public class MediaRankRequest {
     private static final Gson GSON = new Gson();
@@ -57,12 +61,10 @@ public class MediaRankRequest {
      * The cards (tabs) of the home page, from "cards".
      */
     public static void requestCards(Context context, LifecycleOwner owner, Observer<List<CardInfo>> observer) {
-        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getTrailerRec(
+        Observable<ResponseBody> call = api().getTrailerRec(
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "");
-        parse(context, call, json -> GSON.<List<CardInfo>>fromJson(json.get("cards"), new TypeToken<List<CardInfo>>() {
-        }.getType()))
-                .as(AutoDispose.<List<CardInfo>>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-                .subscribe(observer);
+        deliver(context, call, json -> GSON.<List<CardInfo>>fromJson(json.get("cards"), new TypeToken<List<CardInfo>>() {
+        }.getType()), owner, observer);
     }
 
     /**
@@ -102,7 +104,7 @@ public class MediaRankRequest {
      * One column (e.g. "zhuiju"), disposed when the owner's view goes.
      */
     public static void request(Context context, String col, LifecycleOwner owner, Observer<ColumnResult> observer) {
-        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getColumn(
+        Observable<ResponseBody> call = api().getColumn(
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", col);
         deliver(context, call, ColumnResult.class, owner, observer);
     }
@@ -111,13 +113,17 @@ public class MediaRankRequest {
      * The shows of one weekday (1 Monday to 7 Sunday), disposed when the owner goes.
      */
     public static void requestTimeTable(Context context, int weekday, LifecycleOwner owner, Observer<MediaRankResult> observer) {
-        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getTimeTable(
+        Observable<ResponseBody> call = api().getTimeTable(
                 "android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", "", weekday);
         deliver(context, call, MediaRankResult.class, owner, observer);
     }
 
     private static <T> void deliver(Context context, Observable<ResponseBody> call, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
-        parse(context, call, json -> GSON.fromJson(json, type))
+        deliver(context, call, json -> GSON.fromJson(json, type), owner, observer);
+    }
+
+    private static <T> void deliver(Context context, Observable<ResponseBody> call, Function<JsonObject, T> reader, LifecycleOwner owner, Observer<T> observer) {
+        parse(context, call, reader)
                 .as(AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(observer);
     }
@@ -127,9 +133,7 @@ public class MediaRankRequest {
      */
     public static void requestVersion(Context context, LifecycleOwner owner, Observer<VideosVersionConfig> observer) {
         Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/version.php", commonFields(0L));
-        parse(context, call, json -> GSON.fromJson(json.get("data"), VideosVersionConfig.class))
-                .as(AutoDispose.<VideosVersionConfig>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-                .subscribe(observer);
+        deliver(context, call, json -> GSON.fromJson(json.get("data"), VideosVersionConfig.class), owner, observer);
     }
 
     /**
@@ -138,7 +142,7 @@ public class MediaRankRequest {
      */
     public static void requestVodList(Context context, LifecycleOwner owner, int cid, String genres, String area, String time,
                                       int page, Observer<DResult> observer) {
-        Observable<ResponseBody> call = ServiceFactory.create(VideoApiService.class).getVodList("android", Build.VERSION.RELEASE,
+        Observable<ResponseBody> call = api().getVodList("android", Build.VERSION.RELEASE,
                 AppBuildConfig.VERSION_NAME, timestamp(), 0L, "", genres, area, time, cid, page, "", 0);
         deliver(context, call, DResult.class, owner, observer);
     }
@@ -152,6 +156,65 @@ public class MediaRankRequest {
         fields.put(key, value);
         Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/" + path, fields);
         deliver(context, call, BoxInfo.class, owner, observer);
+    }
+
+    /**
+     * The video page's video, with its whole description.
+     */
+    public static void requestVideoInfo(FragmentActivity activity, String id, String index, Observer<VideoInfo> observer) {
+        deliver(activity, api().getVideoInfo("android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(),
+                id, index, "", "", "", "", 0, 0), VideoInfo.class, activity, observer);
+    }
+
+    /**
+     * The videos that the video page recommends.
+     */
+    public static void requestRecommend(FragmentActivity activity, String id, String index, Observer<BoxInfo> observer) {
+        deliver(activity, api().getVideo("android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(),
+                id, 0, "", "", index, "", "", "", 0, 0), BoxInfo.class, activity, observer);
+    }
+
+    /**
+     * The episodes of a video that are out, from "data".
+     */
+    public static void requestEpisodes(FragmentActivity activity, String id, Observer<List<String>> observer) {
+        deliver(activity, api().getJuji("android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(),
+                id, "", "", "", "", 0, 0), json -> GSON.<List<String>>fromJson(json.get("data"), new TypeToken<List<String>>() {
+        }.getType()), activity, observer);
+    }
+
+    /**
+     * An episode's address to play: the first one of a player from "playvideo", a switch from
+     * another episode (fromIndex) from "play".
+     */
+    public static void requestMovie(FragmentActivity activity, String id, String index, int fromIndex, Observer<MovieResult> observer) {
+        Observable<ResponseBody> call = fromIndex == 0
+                ? api().playVideo("android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), id, 0, "", "", index, "", "", "", 0, 0)
+                : api().play("android", Build.VERSION.RELEASE, AppBuildConfig.VERSION_NAME, timestamp(), id, index, 0, "", "", fromIndex, "", "", 0);
+        deliver(activity, call, MovieResult.class, activity, observer);
+    }
+
+    /**
+     * An episode's address to download, from "url".
+     */
+    public static void requestDown(FragmentActivity activity, String id, String index, Observer<String> observer) {
+        deliver(activity, api().getDown(id, index, AppBuildConfig.VERSION_NAME, "", "", 0, 0),
+                json -> json.get("url").getAsString(), activity, observer);
+    }
+
+    /**
+     * A text of the given type (such as the one shown before a video plays), from "data"; it runs
+     * to its end.
+     */
+    public static void requestMessage(Context context, int type, Observer<String> observer) {
+        Map<String, String> fields = commonFields(0L);
+        fields.put("type", String.valueOf(type));
+        Observable<ResponseBody> call = ServiceFactory.create(HomeApi.class).post("app/android_v1.0/getMessage.php", fields);
+        parse(context, call, json -> json.get("data").getAsString()).subscribe(observer);
+    }
+
+    private static VideoApiService api() {
+        return ServiceFactory.create(VideoApiService.class);
     }
 
     private static long timestamp() {

@@ -48,6 +48,14 @@ public class ReplacementServer {
         server.createContext(API + "getTrailerRec.php", exchange -> answer(exchange, cards()));
         server.createContext(API + "getCard.php", exchange -> answer(exchange, card(readForm(exchange))));
         server.createContext(API + "getChannel.php", exchange -> answer(exchange, channels()));
+        server.createContext(API + "getVideoInfo.php", exchange -> answer(exchange, videoInfo(readForm(exchange))));
+        server.createContext(API + "getvideo.php", exchange -> answer(exchange, related(readForm(exchange))));
+        server.createContext(API + "getjuji.php", exchange -> answer(exchange, episodes(readForm(exchange))));
+        server.createContext(API + "playvideo.php", exchange -> answer(exchange, movie(exchange)));
+        server.createContext(API + "play.php", exchange -> answer(exchange, movie(exchange)));
+        server.createContext(API + "down.php", exchange -> answer(exchange, address(exchange, readForm(exchange))));
+        server.createContext(API + "getMessage.php", exchange -> answer(exchange, message(readForm(exchange))));
+        server.createContext("/media/", this::media);
         server.createContext("/files/", this::file);
         server.createContext(API + "getVodList.php", exchange -> answer(exchange, vodList(readForm(exchange))));
         server.createContext(API + "getSubject.php", exchange -> answer(exchange, subjects(readForm(exchange))));
@@ -498,6 +506,82 @@ public class ReplacementServer {
             return;
         }
         byte[] bytes = Files.readAllBytes(path);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * A video with its description written out from its fields.
+     */
+    private JsonObject videoInfo(Map<String, String> form) {
+        JsonObject video = video(form.get("id")).deepCopy();
+        video.addProperty("grade", video.get("grade").getAsString());
+        video.addProperty("description", String.format("类型：%s  地区：%s  年份：%s\n已更新%s集，共%s集，%s人在追",
+                video.get("genre").getAsString(), video.get("area").getAsString(), video.get("year").getAsString(),
+                video.get("index").getAsString(), video.get("maximum").getAsString(), video.get("follow").getAsString()));
+        video.addProperty("code", 1);
+        return video;
+    }
+
+    /**
+     * The other videos of the video's channel, best graded first.
+     */
+    private JsonObject related(Map<String, String> form) {
+        JsonObject video = video(form.get("id"));
+        List<JsonObject> others = videos(channelNames().indexOf(video.get("channel").getAsString()) + 1, "grade");
+        others.remove(video);
+        JsonObject result = box(0, "猜你喜欢", others);
+        result.addProperty("code", 1);
+        return result;
+    }
+
+    /**
+     * The episodes out so far, "1" to the video's index.
+     */
+    private JsonObject episodes(Map<String, String> form) {
+        JsonArray data = new JsonArray();
+        for (int i = 1; i <= video(form.get("id")).get("index").getAsInt(); i++) {
+            data.add(String.valueOf(i));
+        }
+        JsonObject result = ok();
+        result.add("data", data);
+        return result;
+    }
+
+    /**
+     * An episode's address, with the video and the episode under "msg".
+     */
+    private JsonObject movie(HttpExchange exchange) throws IOException {
+        Map<String, String> form = readForm(exchange);
+        JsonObject msg = video(form.get("id")).deepCopy();
+        msg.addProperty("index", Integer.parseInt(form.get("index")));
+        JsonObject result = address(exchange, form);
+        result.add("msg", msg);
+        return result;
+    }
+
+    private static JsonObject address(HttpExchange exchange, Map<String, String> form) {
+        JsonObject result = ok();
+        result.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/"
+                + form.get("id") + "/" + form.get("index") + ".mp4");
+        return result;
+    }
+
+    private JsonObject message(Map<String, String> form) {
+        JsonObject result = ok();
+        result.add("data", catalog.getAsJsonObject("messages").get(form.get("type")));
+        return result;
+    }
+
+    /**
+     * An episode's file, /media/{id}/{index}.mp4: a few lines naming the video and the episode.
+     */
+    private void media(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        String line = video(parts[2]).get("name").getAsString() + " 第" + parts[3].replace(".mp4", "") + "集\n";
+        byte[] bytes = line.repeat(64).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -117,11 +117,14 @@ public class DownloadManager {
                 new ToolDownloadListener(title));
     }
 
-    private static class ToolDownloadListener implements DownloadListener {
+    /**
+     * Tells the user how a download ended; an APK is installed.
+     */
+    public static class ToolDownloadListener implements DownloadListener {
         private final String title;
         private final Handler handler = new Handler(Looper.getMainLooper());
 
-        ToolDownloadListener(String title) {
+        public ToolDownloadListener(String title) {
             this.title = title;
         }
 

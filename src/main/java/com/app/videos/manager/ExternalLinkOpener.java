@@ -56,7 +56,19 @@ public class ExternalLinkOpener {
     }
 
     public static void openVideo(Context context, String id, String index) {
-        context.startActivity(videoIntent(context, id, index));
+        Intent intent = videoIntent(context, id, index);
+        // A push opens it from the application's context, outside any task.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * pageType tells the video page's play reports which list opened it.
+     */
+    public static void openVideo(Context context, String id, String index, int pageType) {
+        context.startActivity(videoIntent(context, id, index).putExtra(VideoDesActivity.EXTRA_PAGE_TYPE, pageType));
     }
 
     private static Intent videoIntent(Context context, String id, String index) {

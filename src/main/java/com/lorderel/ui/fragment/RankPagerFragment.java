@@ -260,7 +260,7 @@ public class RankPagerFragment extends BaseFragmentVideos {
                     holder.updateDownloadState(downloadManager.isAdded(info.getId()));
                 }
                 mediaItemHolder.itemView.setOnClickListener(v -> ExternalLinkOpener.openVideo(getActivity(), info.getId(),
-                        String.valueOf(info.getIndex())));
+                        String.valueOf(info.getIndex()), 1125));
             }
         }
 
