@@ -25,7 +25,7 @@ public class VideosDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE download_video (video_id INTEGER PRIMARY KEY, qkid TEXT, title TEXT, episode INTEGER, video_type INTEGER)");
+        db.execSQL("CREATE TABLE download_video (video_id INTEGER, qkid TEXT, title TEXT, episode INTEGER, video_type INTEGER, PRIMARY KEY (video_id, episode))");
         db.execSQL("CREATE TABLE card (cid INTEGER, oldcid INTEGER, tabindex INTEGER, title TEXT, url TEXT, type TEXT, bottom TEXT, sjType TEXT)");
         db.execSQL("CREATE TABLE history (id TEXT PRIMARY KEY, name TEXT, pic TEXT, vindex INTEGER)");
         db.execSQL("CREATE TABLE pursue_video (id TEXT PRIMARY KEY, name TEXT, pic TEXT, idx INTEGER, maximum INTEGER, clarity TEXT, finished INTEGER, progress REAL)");

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The downloaded videos, three a row, with the free space of the phone and the SD card. In edit
- * mode a tap deletes a video's record and file; otherwise it opens the video.
+ * The downloaded episodes, three a row, with the free space of the phone and the SD card. In edit
+ * mode a tap deletes an episode's record and file; otherwise it opens the video at that episode.
  */
 public class VideoCacheActivity extends BaseActivity {
     private final VideoCacheAdapter adapter = new VideoCacheAdapter(this);
@@ -92,7 +92,7 @@ public class VideoCacheActivity extends BaseActivity {
 
     void onVideoClicked(DownloadVideoInfo info) {
         if (editing) {
-            DownLoadHelp.HELP.delete(info.getVideoId());
+            DownLoadHelp.HELP.delete(info.getVideoId(), info.getEpisode());
             info.getFile().delete();
             load();
         } else {

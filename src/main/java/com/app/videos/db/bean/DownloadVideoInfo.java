@@ -40,9 +40,9 @@ public class DownloadVideoInfo {
     }
 
     /**
-     * Where the downloaded video is saved.
+     * Where the downloaded episode is saved.
      */
     public File getFile() {
-        return new File(AppPaths.DOWNLOAD_DIR, videoId + ".mp4");
+        return new File(AppPaths.DOWNLOAD_DIR, videoId + "_" + episode + ".mp4");
     }
 }

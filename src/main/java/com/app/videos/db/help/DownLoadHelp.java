@@ -11,8 +11,11 @@ import java.util.List;
 public class DownLoadHelp {
     public static final DownLoadHelp HELP = new DownLoadHelp();
 
+    /**
+     * Of a video's cached episodes, the one saved last.
+     */
     public DownloadVideoInfo unique(String videoId) {
-        List<DownloadVideoInfo> found = query("WHERE video_id = ?", new String[]{videoId});
+        List<DownloadVideoInfo> found = query("WHERE video_id = ? ORDER BY rowid DESC", new String[]{videoId});
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -29,8 +32,9 @@ public class DownLoadHelp {
                 new Object[]{info.getVideoId(), info.getQkid(), info.getTitle(), info.getEpisode(), info.getVideo_type()});
     }
 
-    public void delete(long videoId) {
-        VideosDatabase.getInstance().getWritableDatabase().execSQL("DELETE FROM download_video WHERE video_id = ?", new Object[]{videoId});
+    public void delete(long videoId, int episode) {
+        VideosDatabase.getInstance().getWritableDatabase().execSQL("DELETE FROM download_video WHERE video_id = ? AND episode = ?",
+                new Object[]{videoId, episode});
     }
 
     private List<DownloadVideoInfo> query(String where, String[] args) {
