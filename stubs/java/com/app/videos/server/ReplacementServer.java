@@ -27,6 +27,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReplacementServer {
     private static final String API = "/app/android_v1.0/";
@@ -34,7 +35,7 @@ public class ReplacementServer {
     private final HttpServer server;
     private final JsonObject catalog;
     private final Path files;
-    private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
+    private final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
 
     public ReplacementServer(int port, String catalogPath) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(catalogPath), StandardCharsets.UTF_8)) {
@@ -551,11 +552,16 @@ public class ReplacementServer {
     }
 
     /**
-     * An episode's address, with the video and the episode under "msg".
+     * An episode's address, with the video and the episode under "msg"; an index that is not one of
+     * the video's episodes gives the first.
      */
     private JsonObject movie(HttpExchange exchange) throws IOException {
         Map<String, String> form = readForm(exchange);
         JsonObject msg = video(form.get("id")).deepCopy();
+        int index = Integer.parseInt(form.get("index"));
+        if (index < 1 || index > msg.get("index").getAsInt()) {
+            form.put("index", "1");
+        }
         msg.addProperty("index", Integer.parseInt(form.get("index")));
         JsonObject result = address(exchange, form);
         result.add("msg", msg);

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.videos.R;
 import com.app.videos.ui.MainActivity;
 import com.app.videos.ui.ManMovieActivity;
 import com.app.videos.ui.RankActivity;
@@ -38,9 +40,14 @@ public class ExternalLinkOpener {
     }
 
     /**
-     * Covers the activity with the splash again after a long absence.
+     * Covers the activity with the splash again after a long absence, unless its launch splash
+     * still covers it.
      */
     public static void open(Activity activity) {
+        View launchSplash = activity.findViewById(R.id.main_splash_view);
+        if (launchSplash != null && launchSplash.getVisibility() == View.VISIBLE) {
+            return;
+        }
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         SplashView splashView = new SplashView(activity, null);
         splashView.setSplashCallback(() -> decorView.removeView(splashView));

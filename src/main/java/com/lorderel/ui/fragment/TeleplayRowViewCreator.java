@@ -81,16 +81,16 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                 TextView rightButton = (TextView) vh.itemView.findViewById(R.id.tv_position_right_bottom_btn);
                 rightButton.setText(item.botton_right.getTitle());
                 if ("swith_video".equals(item.botton_right.getType())) {
-                    // Rotate the list so the next batch of videos comes first
+                    // Rotate the list so the next batch of videos comes first; a row with no more keeps its videos
                     rightButton.setOnClickListener((view) -> {
                         try {
                             java.util.List list = new ArrayList<com.app.videos.bean.MediaInfo>();
                             if (item.getVideos().size() > item.getShowNum()) {
                                 list.addAll(item.getVideos().subList(item.getShowNum(), item.getVideos().size()));
                                 list.addAll(item.getVideos().subList(0, item.getShowNum()));
+                                item.setVideos(list);
                             }
 
-                            item.setVideos(list);
 
                         } catch (IndexOutOfBoundsException trackVline) {
                             ErrorLogger.log(trackVline);
