@@ -34,12 +34,13 @@ public class Taps {
     }
 
     /**
-     * Lets a background download run while the main thread takes what it posts.
+     * Lets a background download run while the main thread takes what it posts, to the end.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,6 +6,7 @@ import static com.app.videos.Taps.text;
 import static com.app.videos.Taps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -76,6 +77,7 @@ public class VideosApplicationUpdateDialogTest {
         tap(dialog.findViewById(R.id.update_btn_commit_layout));
         waitFor(() -> text(dialog, R.id.update_btn_commit_hint).equals("重新下载"));
         assertEquals("下载出错", text(dialog, R.id.update_warning_hint));
+        assertTrue(dialog.findViewById(R.id.update_warning_hint).isShown());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_btn_commit_layout).getVisibility());
     }
 }

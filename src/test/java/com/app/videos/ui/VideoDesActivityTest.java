@@ -4,6 +4,7 @@ import static com.app.videos.Taps.tap;
 import static com.app.videos.Taps.text;
 import static com.app.videos.Taps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,7 @@ public class VideoDesActivityTest {
         for (String table : new String[]{"history", "pursue_video", "download_video"}) {
             VideosDatabase.getInstance().getWritableDatabase().delete(table, null, null);
         }
-        new File(AppPaths.DOWNLOAD_DIR, "1004.mp4").delete();
+        new File(AppPaths.DOWNLOAD_DIR, "1004_6.mp4").delete();
     }
 
     private ActivityController<VideoDesActivity> open(Activity from) {
@@ -119,13 +120,26 @@ public class VideoDesActivityTest {
         assertTrue(DownloadManager2.getInstance().isAdded("1004"));
         assertEquals("已追剧", text(screen, R.id.video_des_follow));
 
-        tap(page.findViewById(R.id.video_des_download));
-        tap(view(screen, R.id.video_des_down_list, "7"));
-        waitFor(() -> "斗罗大陆 第7集下载完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1004", server.last("download.php").get("video_id"));
-        assertEquals(2, server.count("download.php"));
+        for (String episode : new String[]{"3", "6"}) {
+            long reports = server.count("download.php");
+            tap(page.findViewById(R.id.video_des_download));
+            tap(view(screen, R.id.video_des_down_list, episode));
+            waitFor(() -> server.count("download.php") == reports + 2);
+            assertEquals("斗罗大陆 第" + episode + "集下载完成", ShadowToast.getTextOfLatestToast());
+            assertEquals(episode, server.last("download.php").get("episode"));
+        }
+        assertEquals(4, server.count("download.php"));
         VideoCacheActivity cache = Robolectric.buildActivity(VideoCacheActivity.class).setup().get();
-        assertEquals("斗罗大陆", text(cache.getWindow().getDecorView(), R.id.item_text_view));
+        RecyclerView list = cache.findViewById(R.id.recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(text(list.getChildAt(1), R.id.item_state_view).startsWith("第6集"));
+        tap(cache.findViewById(R.id.iv_edit));
+        tap(list.getChildAt(0));
+        tap(cache.findViewById(R.id.iv_edit));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(list.getChildAt(0), R.id.item_state_view).startsWith("第6集"));
+        assertTrue(new File(AppPaths.DOWNLOAD_DIR, "1004_6.mp4").exists());
+        assertFalse(new File(AppPaths.DOWNLOAD_DIR, "1004_3.mp4").exists());
     }
 
     @Test
@@ -156,9 +170,11 @@ public class VideoDesActivityTest {
     }
 
     @Test
-    public void theProjectionButtonSendsThePlayingAddressToTheRenderer() {
-        ExternalLinkOpener.openVideo(main, "1001", "1");
-        tap(open(main).get().findViewById(R.id.video_des_projection));
+    public void aFollowedShowsIndex0PlaysTheFirstEpisodeAndTheProjectionButtonSendsIt() {
+        ExternalLinkOpener.openVideo(main, "1001", "0");
+        VideoDesActivity page = open(main).get();
+        assertTrue(text(page.getWindow().getDecorView(), R.id.video_des_playing).startsWith("正在播放：第1集"));
+        tap(page.findViewById(R.id.video_des_projection));
         Device renderer = DlnaProjector.findRenderer().getDevice();
         assertEquals("http://127.0.0.1:18080/media/1001/1.mp4", renderer.uri);
         assertEquals("PLAYING", renderer.transportState);

@@ -47,6 +47,15 @@ public class SplashViewTest {
     }
 
     @Test
+    public void aLaunchAfterALongAbsenceShowsOneSplash() {
+        ConfigPrefs.putLongSync("sp_key_on_pause_time", System.currentTimeMillis() - 301_000);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof SplashView);
+        assertTrue(activity.findViewById(R.id.main_splash_view).isShown());
+    }
+
+    @Test
     public void onlyADownloadClickEndsTheSplash() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SplashView splash = activity.findViewById(R.id.main_splash_view);

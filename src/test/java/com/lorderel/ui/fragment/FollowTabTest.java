@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.a.videos.db.bean.ButtonInfo;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
+import com.app.videos.bean.ColumnResult;
 import com.app.videos.db.VideosDatabase;
 import com.app.videos.ui.MainActivity;
 import com.app.videos.ui.ManMovieActivity;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowTabTest {
@@ -108,6 +111,11 @@ public class FollowTabTest {
         assertEquals("请回答1988", firstVideoOfRow(0));
         click(row(tracker.rvTrackerTvGroups, 0, R.id.tv_position_right_bottom_btn));
         assertEquals("长安十二时辰", firstVideoOfRow(0));
+        ColumnResult.BoxResult variety = tracker.boxResults.get(1);
+        variety.setVideos(new ArrayList<>(variety.getVideos().subList(0, variety.getShowNum())));
+        String first = firstVideoOfRow(1);
+        click(row(tracker.rvTrackerTvGroups, 1, R.id.tv_position_right_bottom_btn));
+        assertEquals(first, firstVideoOfRow(1));
 
         assertEquals(View.VISIBLE, tracker.mGuideLayout.getVisibility());
         assertEquals(View.INVISIBLE, tracker.mTimeTableLayout.getVisibility());
