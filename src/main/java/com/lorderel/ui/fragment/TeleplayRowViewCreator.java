@@ -91,7 +91,6 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                                 item.setVideos(list);
                             }
 
-
                         } catch (IndexOutOfBoundsException trackVline) {
                             ErrorLogger.log(trackVline);
                         }
