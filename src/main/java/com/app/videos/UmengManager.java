@@ -140,10 +140,12 @@ public class UmengManager {
     private class ClickHandler extends UmengNotificationClickHandler {
         @Override
         public void openActivity(Context context, UMessage msg) {
-            // Both branches read "id" and "index" from extra. When the app is not running the link
-            // goes through open with true as the last argument; otherwise it goes straight to the
-            // player.
-            if (!AppContext.getInstance().isAppRunning(context)) {
+            // Both branches read "id" and "index" from extra; a message without extra names no
+            // video and is left to the SDK. When the app is not running the link goes through open
+            // with true as the last argument; otherwise it goes straight to the player.
+            if (msg.extra == null) {
+                super.openActivity(context, msg);
+            } else if (!AppContext.getInstance().isAppRunning(context)) {
                 ExternalLinkOpener.open(context, msg.extra.get("id"), msg.extra.get("index"), true);
             } else {
                 ExternalLinkOpener.openVideo(context, msg.extra.get("id"), msg.extra.get("index"));

@@ -80,5 +80,8 @@ public class UmengManagerTest {
         PushAgent.getInstance(context).clickMessage(msg);
         assertEquals("2", app.getNextStartedActivity().getStringExtra(VideoDesActivity.EXTRA_INDEX));
         assertNull(app.getNextStartedActivity());
+
+        PushAgent.getInstance(context).clickMessage(new UMessage());
+        assertNull(app.getNextStartedActivity());
     }
 }

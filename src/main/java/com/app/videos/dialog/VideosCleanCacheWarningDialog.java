@@ -36,14 +36,15 @@ public class VideosCleanCacheWarningDialog extends BaseDialog {
 
     @Override
     public void show(Bundle extras) {
+        getExtras().clear();
+        getExtras().putAll(extras);
         super.show(extras);
         showAtLocation(((Activity) getContext()).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     @Override
     protected void onShowAnimatorCompleted(Bundle extras) {
-        // Extras are replaced only after the show animation completes, so a tap before then still
-        // sees the previous extras.
+        // The extras were already taken in show, so a tap during the animation sees them too.
         getExtras().clear();
         getExtras().putAll(extras);
     }

@@ -154,6 +154,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
                 if (NetworkUtil.isNetworkConnected(getContext())) {
                         requestCards(lastTs);
                 } else {
+                        loading = false;
                         if (mSwipeRefreshLayout != null) {
                                 mSwipeRefreshLayout.setRefreshing(false);
                         }
@@ -225,6 +226,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
                 }
 
                 public void showCards(CardBean cardBean) {
+                        loading = false;
                         List<BoxInfo> holderModels = cardBean.getBoxes();
                         // A result arriving after the fragment has left its host is dropped.
                         if (getHost() == null) {
@@ -235,6 +237,10 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
 			}
                         // lastTs advances even when the server answers that nothing changed.
                         lastTs = cardBean.getLast_ts();
+                        // A page with no cards leaves the loading state for the empty one.
+                        if (mVideosStateView != null && (adapter == null || adapter.getHolderSet().size() <= 0)) {
+                                mVideosStateView.setState(3);
+                        }
                         // Status 1 keeps the current cards and only shows a toast.
                         if (cardBean.getStatus() == 1) {//已是最新数据
                                 ToastUtil.show(getContext(), "已是最新数据");
@@ -261,6 +267,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
 
 		@Override
 		public void onError(Throwable e) {
+			loading = false;
 			// A timeout is not a ConnectException, so it is also reported under error_of_getcard
 			// below: two events for one failure.
 			if (e instanceof SocketTimeoutException) {

@@ -24,7 +24,9 @@ import com.app.videos.bean.MediaInfo;
 import com.a.videos.bean.depot.DKey;
 import com.a.videos.bean.event.HomeDataCurrentEvent;
 import com.a.videos.db.bean.ButtonInfo;
+import com.a.videos.db.bean.CardInfo;
 import com.a.videos.db.bean.PursueVideoBean;
+import com.a.videos.db.help.CardHelp;
 import com.app.videos.ErrorLogger;
 import com.a.videos.recycler.adapter.VideosMineVideoTrackAdapter;
 import com.a.videos.recycler.decoration.SimpleGridLayoutItemDecorationV;
@@ -111,7 +113,10 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCatchTvListUpdated(TvListUpdatedEvent event) {
-        refreshTrackView();
+        // Without a view there is nothing to change; a new view reads the list in initAllViews.
+        if (getView() != null) {
+            refreshTrackView();
+        }
     }
 
     @Override
@@ -302,7 +307,12 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
                         break;
                     case "jump_card":
                         if (jump_cid >= 0) {
-                            EventBus.getDefault().post(new HomeDataCurrentEvent(buttonInfo.getJump_cid()));
+                            // The event carries the tab index of the card with jump_cid.
+                            for (CardInfo card : CardHelp.HELP.loadAll()) {
+                                if (card.getCid() == jump_cid) {
+                                    EventBus.getDefault().post(new HomeDataCurrentEvent(card.getTabindex()));
+                                }
+                            }
                         }
                         break;
                     case "jump_subject":
@@ -358,7 +368,7 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
             if (mLoadingLayout != null){
                 if (mLoadingImage != null){
                     if (mLoadingImage.getBackground() instanceof AnimationDrawable){
-                        ((AnimationDrawable)mLoadingImage.getBackground()).start();
+                        ((AnimationDrawable)mLoadingImage.getBackground()).stop();
                     }
                 }
                 mLoadingLayout.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class WebFragment extends BaseFragmentVideos {
         mSwipeRefreshLayout.setEnabled(false);
 
         if (arguments!=null){
-            currentUrl = arguments.getString("url");
+            currentUrl = arguments.getString("url", currentUrl);
         }
 
 

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.a.videos.db.bean.ButtonInfo;
+import com.a.videos.db.bean.CardInfo;
+import com.a.videos.db.help.CardHelp;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
 import com.app.videos.bean.ColumnResult;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowTabTest {
@@ -99,6 +103,12 @@ public class FollowTabTest {
         assertEquals("请回答1988", ((TextView) row(grid, 0, R.id.item_video_title_view)).getText().toString());
         click(row(grid, 0, R.id.item_video_track_layout));
         assertEquals("1014", started().getStringExtra(VideoDesActivity.EXTRA_ID));
+
+        tracker.getFragmentManager().beginTransaction().detach(tracker).commitNow();
+        click(row(ranks, 0, R.id.tv_media_download));
+        tracker.onCatchTvListUpdated(new TeleplayTrackerFragment.TvListUpdatedEvent());
+        tracker.getFragmentManager().beginTransaction().attach(tracker).commitNow();
+        assertEquals(2, tracker.rvMyVideos.getAdapter().getItemCount());
     }
 
     @Test
@@ -151,6 +161,11 @@ public class FollowTabTest {
         click(tracker.tvNoDataBtn);
         click(tracker.tvNoDataBtn);
         assertTrue(activity.findViewById(R.id.main_tab_01).isSelected());
+
+        CardHelp.HELP.saveAll(Collections.singletonList(new CardInfo(13, 13, 3, "动漫", "", "normal_card", "", "")));
+        tracker.new ButtonInfoClickListener(button("{'type':'jump_card','jump_cid':13}")).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewPager) activity.getFragment(0).getView().findViewById(R.id.home_view_pager)).getCurrentItem());
     }
 
     private static ButtonInfo button(String json) {

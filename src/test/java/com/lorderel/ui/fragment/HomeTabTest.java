@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -47,12 +48,14 @@ public class HomeTabTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private VideosFragmentHomepage01 home;
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         home = (VideosFragmentHomepage01) activity.getFragment(0);
     }
 
@@ -106,6 +109,10 @@ public class HomeTabTest {
         page(0).onRefresh();
         assertEquals("已是最新数据", ShadowToast.getTextOfLatestToast());
         assertEquals(7, page(0).mRecyclerView.getAdapter().getItemCount());
+
+        ShadowToast.reset();
+        controller.pause().resume();
+        assertEquals("已是最新数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -76,6 +76,18 @@ public class WebFragmentTest {
         assertEquals("https://www.example.com/app", outside.getDataString());
     }
 
+    @Test
+    public void appPageLoadsTheDefaultAddressAndRoutesItsLinks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebFragment fragment = WebFragment.newInstanceForApp("1", 2);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, fragment).commitNow();
+        QYWebView webView = fragment.getView().findViewById(R.id.qy_webView);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url.startsWith("https://"));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.com/app");
+        assertEquals("https://www.example.com/app", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
     private static String read(String url) throws IOException {
         return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }

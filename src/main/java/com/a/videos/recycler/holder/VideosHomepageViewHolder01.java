@@ -37,9 +37,10 @@ public class VideosHomepageViewHolder01 extends BaseVideosHomepageViewHolder<Box
 
     public void bindBanner(BoxInfo holder) {
         super.bindViewHolder(holder);
-        // The adapter and its holder set are installed only on the first bind; later binds keep
-        // the existing adapter untouched.
-        if (!(mBannerLayout.getBannerLayoutAdapter() instanceof MainChildBannerAdapter)) {
+        // A new adapter is installed on the first bind and whenever the box brings other videos;
+        // a bind with the same videos keeps the existing adapter and its position.
+        if (!(mBannerLayout.getBannerLayoutAdapter() instanceof MainChildBannerAdapter)
+                || !mBannerLayout.getBannerLayoutAdapter().getHolderSet().equals(holder.getVideos())) {
             MainChildBannerAdapter adapter = new MainChildBannerAdapter();
             adapter.setHolderSet(holder.getVideos());
             mBannerLayout.setAZJBannerLayoutAdapter(adapter);

@@ -191,9 +191,14 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         String type = c.getType();
 
         if ("jump_card".equals(type)) {
-            // Unlike the left tab, jump_cid goes into the event unchanged, without a card lookup.
-            HomeDataCurrentEvent event = new HomeDataCurrentEvent(c.getJump_cid());
-            EventBus.getDefault().post(event);
+            // As for the left tab, the event carries the tab index of the card with jump_cid.
+            for (CardInfo card : CardHelp.HELP.loadAll()) {
+                if (card != null && card.getCid() == c.getJump_cid()) {
+                    HomeDataCurrentEvent event = new HomeDataCurrentEvent(card.getTabindex());
+                    EventBus.getDefault().post(event);
+                    break;
+                }
+            }
         }
 
         if ("jump_url".equals(type)) {

@@ -207,9 +207,14 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
         String type = botton_center.getType();
 
         if("jump_card".equals(type)){
-            // Here the event gets jump_cid as is, with no CardHelp lookup.
-            HomeDataCurrentEvent event = new HomeDataCurrentEvent(botton_center.getJump_cid());
-            EventBus.getDefault().post(event);
+            // As for the left tab, the event carries the tab index of the card with jump_cid.
+            for (CardInfo card: CardHelp.HELP.loadAll()) {
+                if(card != null && card.getCid() == botton_center.getJump_cid()){
+                    HomeDataCurrentEvent event = new HomeDataCurrentEvent(card.getTabindex());
+                    EventBus.getDefault().post(event);
+                    break;
+                }
+            }
         }
 
         if("jump_url".equals(type)){

@@ -2,6 +2,7 @@ package com.a.videos.recycler.holder;
 
 import android.arch.lifecycle.Lifecycle;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
@@ -54,7 +55,8 @@ public class VideosHomepageViewHolder04 extends BaseVideosHomepageViewHolder<Box
 
         VideosAdvertisementHost host = model.getAdvertisementHost();
         String tag = model.getAdvertisementTag();
-        // With no host nothing is bound, and the view keeps whatever it showed before.
+        // With no host nothing is bound, and the view is hidden rather than show an earlier ad.
+        mAdvertisementAgentView.setVisibility(host != null ? View.VISIBLE : View.GONE);
         if(host != null){
             mAdvertisementAgentView.bindAdvertisement(host, tag);
         }

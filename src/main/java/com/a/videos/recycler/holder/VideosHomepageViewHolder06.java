@@ -145,14 +145,19 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
                 //"jump_cid"：切换到指定tab，(此处value值，对应cid值)
                 case "jump_cid":
                     String cidValue = "";
-                    // An empty cid falls back to tab cid 1; any other non-numeric value makes
-                    // parseInt throw.
+                    // An empty cid falls back to tab cid 1, and so does a missing or non-numeric
+                    // one when parseInt refuses it.
                     if("".equals(toolList.get(i).getCid())){
                         cidValue = "1";
                     }else{
                         cidValue = toolList.get(i).getCid();
                     }
-                    int cid = Integer.parseInt(cidValue);
+                    int cid;
+                    try {
+                        cid = Integer.parseInt(cidValue);
+                    } catch (NumberFormatException e) {
+                        cid = 1;
+                    }
                     HomeDataCurrentEvent event = new HomeDataCurrentEvent(cid);
                     EventBus.getDefault().post(event);
                     break;

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a.videos.db.bean.BoxInfo;
+import com.a.videos.db.bean.CardInfo;
+import com.a.videos.db.help.CardHelp;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
 import com.app.videos.ui.MainActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxActionsTest {
@@ -127,6 +130,11 @@ public class BoxActionsTest {
         click(holder.mBottomTabLayoutC);
         assertEquals("全部", started().getStringExtra(VideoDepotActivity.EXTRA_AREA));
 
+        CardHelp.HELP.saveAll(Collections.singletonList(new CardInfo(13, 13, 3, "动漫", "", "normal_card", "", "")));
+        holder.bindBoxInfo(box("{'type':3,'show_num':2," + VIDEOS + ",'botton_center':{'title':'动漫','type':'jump_card','jump_cid':13}}"));
+        click(holder.mBottomTabLayoutC);
+        assertEquals(3, homePage());
+
         holder.bindBoxInfo(box("{'type':3,'show_num':2," + VIDEOS + ",'botton_center':{'title':'专题','type':'jump_subject','jump_cid':7}}"));
         click(holder.mBottomTabLayoutC);
         assertEquals(SubjectActivity.class.getName(), started().getComponent().getClassName());
@@ -142,7 +150,7 @@ public class BoxActionsTest {
         holder.bindBoxInfo(box("{'type':6,'tools':[{'type':'jump_col','title':'追剧','col':'zhuiju'},{'type':'jump_timetable','title':'时间表'},"
                 + "{'type':'jump_web','title':'活动','link':'https://www.example.com/b'},{'type':'jump_nav','title':'分类','nav':'3'},"
                 + "{'type':'jump_down','title':'精选应用','link':'https://www.example.com/app.apk'},{'type':'jump_cid','title':'动漫','cid':'4'},"
-                + "{'type':'jump_nav','title':'发现','nav':'2'}]}"));
+                + "{'type':'jump_nav','title':'发现','nav':'2'},{'type':'jump_cid','title':'电影','cid':'x'}]}"));
         show(holder);
         RecyclerView tools = holder.mRecyclerView;
         click(tools.findViewHolderForAdapterPosition(0).itemView);
@@ -159,6 +167,8 @@ public class BoxActionsTest {
         assertEquals("开始下载精选应用", ShadowToast.getTextOfLatestToast());
         click(tools.findViewHolderForAdapterPosition(5).itemView);
         assertEquals(4, homePage());
+        click(tools.findViewHolderForAdapterPosition(7).itemView);
+        assertEquals(1, homePage());
         click(tools.findViewHolderForAdapterPosition(6).itemView);
         assertEquals(true, activity.findViewById(R.id.main_tab_03).isSelected());
     }

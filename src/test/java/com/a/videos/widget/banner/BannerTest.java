@@ -80,5 +80,11 @@ public class BannerTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDesActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra(VideoDesActivity.EXTRA_ID).startsWith("1"));
+
+        holder.bindBanner(new Gson().fromJson("{\"type\":1,\"videos\":[{\"id\":\"21\",\"name\":\"四\"},{\"id\":\"22\",\"name\":\"五\"}]}",
+                BoxInfo.class));
+        idleFor(100);
+        assertEquals("四", banner.mBannerTitleView.getText().toString());
+        assertEquals(2, banner.mBannerIndicatorLayout.getChildCount());
     }
 }
