@@ -311,6 +311,7 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
                             for (CardInfo card : CardHelp.HELP.loadAll()) {
                                 if (card.getCid() == jump_cid) {
                                     EventBus.getDefault().post(new HomeDataCurrentEvent(card.getTabindex()));
+                                    break;
                                 }
                             }
                         }
