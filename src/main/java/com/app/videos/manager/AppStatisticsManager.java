@@ -166,7 +166,7 @@ public class AppStatisticsManager {
    * 数据下载错误，记录错误信息
    */
   void cacheDownloadError(int errorCode, int retryCount, String videoName, String episode, String quality, String sourceUrl, String localPath) {
-    // Appends one error record to the cached array. CountdownRetrySubscriber appends the same
+    // Appends one error record to the cached array. DownloadErrorSubscriber appends the same
     // error again when its report fails.
     String appVersionName = ApkUtil.getVersionName(AppContext.getContext());//版本名称
     String appVersionCode = String.valueOf(ApkUtil.getVersionCode(AppContext.getContext()));//版本code

@@ -122,7 +122,7 @@ public class ExternalLinkOpener {
     public static void openLogin(Context context) {
         LocalSignIn.signIn(context);
         ToastUtil.show("登录成功");
-        DownloadManager2.getInstance().refresh();
+        PursueVideoManager.getInstance().refresh();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.app.videos.BaseObserver;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * A code of 0 logs "statistical_error". Unlike CountdownRetrySubscriber, this does not cache the
+ * A code of 0 logs "statistical_error". Unlike DownloadErrorSubscriber, this does not cache the
  * download error again.
  */
 class ReportSubscriber extends BaseObserver {

@@ -27,7 +27,7 @@ import com.app.videos.db.bean.DownloadVideoInfo;
 import com.app.videos.db.help.DownLoadHelp;
 import com.app.videos.download.DownloadManager;
 import com.app.videos.manager.AppStatisticsManager;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 import com.app.videos.manager.EventStatisticsManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
@@ -175,7 +175,7 @@ public class VideoDesActivity extends BaseActivity implements MediaPlayer.OnPrep
             ExternalLinkOpener.openLogin(this);
             return;
         }
-        DownloadManager2 follows = DownloadManager2.getInstance();
+        PursueVideoManager follows = PursueVideoManager.getInstance();
         if (follows.isAdded(videoId)) {
             follows.remove(this, videoId, this::showFollow);
         } else {
@@ -186,7 +186,7 @@ public class VideoDesActivity extends BaseActivity implements MediaPlayer.OnPrep
     }
 
     private void showFollow() {
-        boolean added = DownloadManager2.getInstance().isAdded(videoId);
+        boolean added = PursueVideoManager.getInstance().isAdded(videoId);
         mFollowView.setText(added ? "已追剧" : "追剧");
         mFollowView.setCompoundDrawablesWithIntrinsicBounds(0, added ? R.drawable.videos_res_ic_video_detail_tools_collection_t
                 : R.drawable.videos_res_ic_video_detail_tools_collection_f, 0, 0);

@@ -15,7 +15,7 @@ import com.app.videos.MediaRankRequest;
 import com.app.videos.R;
 import com.app.videos.bean.MediaInfo;
 import com.app.videos.bean.MediaRankResult;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
 import com.app.videos.recycler.BaseVideosAdapter;
@@ -232,20 +232,20 @@ public class RankPagerFragment extends BaseFragmentVideos {
                         holder.rankView.setVisibility(View.GONE);
                     }
                     holder.badgeView.setVisibility(View.VISIBLE);
-                    final DownloadManager2 downloadManager = DownloadManager2.getInstance();
+                    final PursueVideoManager pursueManager = PursueVideoManager.getInstance();
                     holder.downloadButton.setOnClickListener(v -> {
                         if (LoginManager.getInstance().isLoggedIn()) {
                             // The button flips at once; the callback given to remove or add sets
                             // it back to the state before the click.
-                            if (downloadManager.isAdded(info.getId())) {
+                            if (pursueManager.isAdded(info.getId())) {
                                 // getActivity() is cast to BaseActivity, so the host
                                 // activity must be one.
-                                downloadManager.remove((BaseActivity) getActivity(), info.getId(),
+                                pursueManager.remove((BaseActivity) getActivity(), info.getId(),
                                         () -> holder.updateDownloadState(true));
                                 holder.updateDownloadState(false);
                             } else {
                                 // The flag is true only when clarity equals the literal "完结".
-                                downloadManager.add((BaseActivity) getActivity(), info.getId(), info.getName(), info.getPic(), 0,
+                                pursueManager.add((BaseActivity) getActivity(), info.getId(), info.getName(), info.getPic(), 0,
                                         info.getMaximum(), info.getClarity(), "完结".equals(info.getClarity()), 0f,
                                         () -> holder.updateDownloadState(false));
                                 holder.updateDownloadState(true);
@@ -257,7 +257,7 @@ public class RankPagerFragment extends BaseFragmentVideos {
                         }
                     });
                     // Re-read on every bind because holders are recycled across items.
-                    holder.updateDownloadState(downloadManager.isAdded(info.getId()));
+                    holder.updateDownloadState(pursueManager.isAdded(info.getId()));
                 }
                 mediaItemHolder.itemView.setOnClickListener(v -> ExternalLinkOpener.openVideo(getActivity(), info.getId(),
                         String.valueOf(info.getIndex()), 1125));

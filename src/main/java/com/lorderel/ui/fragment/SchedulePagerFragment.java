@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.app.videos.R;
 import com.app.videos.bean.MediaInfo;
 import com.a.videos.recycler.holder.VideosRecyclerViewFootViewHolder;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
 import com.app.videos.ui.BaseActivity;
@@ -118,19 +118,19 @@ public class SchedulePagerFragment extends BaseFragmentVideos {
                 mediaItemHolder.bind(info);
                 if (mediaItemHolder instanceof MediaItemHolder.MediaVerticalTrackerItemHolder) {
                     MediaItemHolder.MediaVerticalTrackerItemHolder holder = (MediaItemHolder.MediaVerticalTrackerItemHolder) mediaItemHolder;
-                    final DownloadManager2 downloadManager = DownloadManager2.getInstance();
+                    final PursueVideoManager pursueManager = PursueVideoManager.getInstance();
                     holder.downloadButton.setOnClickListener(v -> {
                         if (LoginManager.getInstance().isLoggedIn()) {
-                            if (downloadManager.isAdded(info.getId())) {
+                            if (pursueManager.isAdded(info.getId())) {
                                 // getActivity() is cast to BaseActivity, so the host activity must
                                 // be one.
-                                downloadManager.remove((BaseActivity) getActivity(), info.getId(),
+                                pursueManager.remove((BaseActivity) getActivity(), info.getId(),
                                         () -> holder.updateDownloadState(true));
                                 // The button flips at once; the callback sets it back to the state
                                 // before the click.
                                 holder.updateDownloadState(false);
                             } else {
-                                downloadManager.add((BaseActivity) getActivity(), info.getId(), info.getName(), info.getPic(), 0,
+                                pursueManager.add((BaseActivity) getActivity(), info.getId(), info.getName(), info.getPic(), 0,
                                         info.getMaximum(), info.getClarity(), "完结".equals(info.getClarity()), 0f,
                                         () -> holder.updateDownloadState(false));
                                 holder.updateDownloadState(true);
@@ -141,7 +141,7 @@ public class SchedulePagerFragment extends BaseFragmentVideos {
                         }
                     });
                     // Re-read on every bind because holders are recycled.
-                    holder.updateDownloadState(downloadManager.isAdded(info.getId()));
+                    holder.updateDownloadState(pursueManager.isAdded(info.getId()));
                 }
                 mediaItemHolder.itemView.setOnClickListener(v -> {
                     // Opens the player with the item id and its index as a string.

@@ -33,7 +33,7 @@ import com.a.videos.recycler.decoration.SimpleGridLayoutItemDecorationV;
 import com.app.videos.ConfigPrefs;
 import com.app.videos.MediaRankRequest;
 import com.app.videos.BaseObserver;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
 import com.app.videos.ui.BaseFragmentVideos;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Followed-shows tab. It shows a banner and a column list loaded by the "zhuiju" rank request, and
- * a grid of the user's followed videos read from DownloadManager2. When the user is logged out or
+ * a grid of the user's followed videos read from PursueVideoManager. When the user is logged out or
  * follows nothing, an empty-state panel shows instead of the grid.
  */
 public class TeleplayTrackerFragment extends BaseFragmentVideos {
@@ -212,7 +212,7 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
      */
     private void refreshTrackView() {
         if (LoginManager.getInstance().isLoggedIn()) {
-            List<PursueVideoBean> list = DownloadManager2.getInstance().getPursueList();
+            List<PursueVideoBean> list = PursueVideoManager.getInstance().getPursueList();
             // A null list and an empty list both count as following nothing.
             if (list != null && !list.isEmpty()) {
                 mHasTrackLayout.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.app.videos.R;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 
 public class VideosFragmentHomepage02 extends VideosFragmentHomepageBase {
     private TeleplayTrackerFragment trackerFragment;
@@ -27,7 +27,7 @@ public class VideosFragmentHomepage02 extends VideosFragmentHomepageBase {
 
     @Override
     protected void initAllDatum() {
-        DownloadManager2.getInstance().refresh();
+        PursueVideoManager.getInstance().refresh();
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.a.videos.recycler.holder.VideosRecyclerViewFootViewHolder;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.manager.LoginManager;
 
@@ -90,7 +90,7 @@ public class RankScheduleTest {
 
         item(all, 1, R.id.tv_media_download).performClick();
         assertTrue(LoginManager.getInstance().isLoggedIn());
-        assertFalse(DownloadManager2.getInstance().isAdded("1008"));
+        assertFalse(PursueVideoManager.getInstance().isAdded("1008"));
         all.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1008", shadowOf(rank).getNextStartedActivity().getStringExtra(VideoDesActivity.EXTRA_ID));
     }

@@ -24,7 +24,7 @@ import com.app.videos.DlnaProjector;
 import com.app.videos.R;
 import com.app.videos.ServerRule;
 import com.app.videos.db.VideosDatabase;
-import com.app.videos.manager.DownloadManager2;
+import com.app.videos.manager.PursueVideoManager;
 import com.app.videos.manager.ExternalLinkOpener;
 import com.app.videos.service.VideoPasteADCountDownService;
 
@@ -117,7 +117,7 @@ public class VideoDesActivityTest {
 
         tap(page.findViewById(R.id.video_des_follow));
         tap(page.findViewById(R.id.video_des_follow));
-        assertTrue(DownloadManager2.getInstance().isAdded("1004"));
+        assertTrue(PursueVideoManager.getInstance().isAdded("1004"));
         assertEquals("已追剧", text(screen, R.id.video_des_follow));
 
         for (String episode : new String[]{"3", "6"}) {

@@ -18,10 +18,10 @@ import java.util.List;
  * The followed shows, kept in the table "pursue_video" of the app's database, newest first. A
  * change that does not happen runs the caller's callback; one that does tells the screens.
  */
-public class DownloadManager2 {
-    private static final DownloadManager2 INSTANCE = new DownloadManager2();
+public class PursueVideoManager {
+    private static final PursueVideoManager INSTANCE = new PursueVideoManager();
 
-    public static DownloadManager2 getInstance() {
+    public static PursueVideoManager getInstance() {
         return INSTANCE;
     }
 

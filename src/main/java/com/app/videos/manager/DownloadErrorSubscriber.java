@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 下载错误上报回调，失败时重新缓存错误信息
  */
-class CountdownRetrySubscriber extends BaseObserver {
+class DownloadErrorSubscriber extends BaseObserver {
   /**
    * Keeps every field of one download error so that a failed report can cache it again unchanged,
    * with the same retry count.
@@ -22,7 +22,7 @@ class CountdownRetrySubscriber extends BaseObserver {
   final String localPath;
   final AppStatisticsManager owner;
 
-  CountdownRetrySubscriber(AppStatisticsManager owner, int errorCode, int retryCount, String videoName, String episode, String quality, String sourceUrl, String localPath) {
+  DownloadErrorSubscriber(AppStatisticsManager owner, int errorCode, int retryCount, String videoName, String episode, String quality, String sourceUrl, String localPath) {
     this.owner = owner;
 
     this.errorCode = errorCode;

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadManager2Test {
-    private final DownloadManager2 manager = DownloadManager2.getInstance();
+public class PursueVideoManagerTest {
+    private final PursueVideoManager manager = PursueVideoManager.getInstance();
     private int updates;
     private int failures;
 
