@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class LoginLayoutClickListener extends DebouncingOnClickListener {
   final VideosMineGroupViewHolderHeadBase_ViewBinding binding;
-  final VideosMineGroupViewHolderHeadBase base;
+  final VideosMineGroupViewHolderHeadBase holder;
 
-  LoginLayoutClickListener(VideosMineGroupViewHolderHeadBase_ViewBinding binding, VideosMineGroupViewHolderHeadBase base) {
+  LoginLayoutClickListener(VideosMineGroupViewHolderHeadBase_ViewBinding binding, VideosMineGroupViewHolderHeadBase holder) {
     this.binding = binding;
-    this.base = base;
+    this.holder = holder;
   }
 
   @Override
   public void doClick(View view) {
-    base.onLoginLayoutClicked(view);
+    holder.onLoginLayoutClicked(view);
   }
 }

@@ -11,16 +11,16 @@ import butterknife.internal.DebouncingOnClickListener;
 class TrackItemClickListener extends DebouncingOnClickListener {
   final VideosMineVideoTrackViewHolderLinearLayout_ViewBinding binding;
 
-  final VideosMineVideoTrackViewHolderLinearLayout layout;
+  final VideosMineVideoTrackViewHolderLinearLayout holder;
 
   TrackItemClickListener(VideosMineVideoTrackViewHolderLinearLayout_ViewBinding binding,
-      VideosMineVideoTrackViewHolderLinearLayout layout) {
+      VideosMineVideoTrackViewHolderLinearLayout holder) {
     this.binding = binding;
-    this.layout = layout;
+    this.holder = holder;
   }
 
   @Override
   public void doClick(View view) {
-    layout.clickItem(view);
+    holder.clickItem(view);
   }
 }

@@ -24,8 +24,7 @@ public class VideosHomepageViewHolder01 extends BaseVideosHomepageViewHolder<Box
     public VideosHomepageViewHolder01(ViewGroup parent, Bundle extras, Lifecycle lifecycle) {
         super(parent, R.layout.fg_rec_item_banner, extras, lifecycle);
 
-        final Lifecycle ltb = lifecycle;
-        mBannerLayout.setLifecycle(ltb);
+        mBannerLayout.setLifecycle(lifecycle);
 
         // Banner spans the full screen width with a 750:350 aspect ratio
         ViewGroup.LayoutParams lps = mBannerLayout.getLayoutParams();

@@ -110,8 +110,7 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         // If the page starts past the end of the list, sublist stays null and the adapter receives
         // null.
         if (fromIndex < videos.size()) {
-            int tempIndex = fromIndex + showCount;
-            int toIndex = Math.min(tempIndex, videos.size());
+            int toIndex = Math.min(fromIndex + showCount, videos.size());
             sublist = videos.subList(fromIndex, toIndex);
         }
 
@@ -126,26 +125,26 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         }
 
         //设置跳转的信息
-        ButtonInfo l = ((BoxInfo) this.getHolder()).botton_left;
-        ButtonInfo r = ((BoxInfo) this.getHolder()).botton_right;
+        ButtonInfo leftButton = this.getHolder().botton_left;
+        ButtonInfo rightButton = this.getHolder().botton_right;
 
 
         // With both side titles set, left and right are shown. Otherwise the center tab shows
         // alone if titled, else no tab shows.
-        if (l != null && l.getTitle() != null && l.getTitle().trim().length() > 0
-                && r != null && r.getTitle() != null && r.getTitle().trim().length() > 0) {
+        if (leftButton != null && leftButton.getTitle() != null && leftButton.getTitle().trim().length() > 0
+                && rightButton != null && rightButton.getTitle() != null && rightButton.getTitle().trim().length() > 0) {
             this.mBottomTabLayoutL.setVisibility(View.VISIBLE);
             this.mBottomTabLayoutC.setVisibility(View.GONE);
             this.mBottomTabLayoutR.setVisibility(View.VISIBLE);
-            this.mBottomTabHintL.setText(l.getTitle());
-            this.mBottomTabHintR.setText(r.getTitle());
+            this.mBottomTabHintL.setText(leftButton.getTitle());
+            this.mBottomTabHintR.setText(rightButton.getTitle());
         } else {
-            ButtonInfo c = ((BoxInfo) this.getHolder()).botton_center;
-            if (c != null && c.getTitle() != null && c.getTitle().trim().length() > 0) {
+            ButtonInfo centerButton = this.getHolder().botton_center;
+            if (centerButton != null && centerButton.getTitle() != null && centerButton.getTitle().trim().length() > 0) {
                 this.mBottomTabLayoutL.setVisibility(View.GONE);
                 this.mBottomTabLayoutC.setVisibility(View.VISIBLE);
                 this.mBottomTabLayoutR.setVisibility(View.GONE);
-                this.mBottomTabHintC.setText(c.getTitle());
+                this.mBottomTabHintC.setText(centerButton.getTitle());
             } else {
                 this.mBottomTabLayoutL.setVisibility(View.GONE);
                 this.mBottomTabLayoutC.setVisibility(View.GONE);
@@ -158,20 +157,20 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
 
     /**
      * Reached only while the left tab is visible, which bindBox allows only for a titled
-     * botton_left, so l is not null here.
+     * botton_left, so leftButton is not null here.
      */
     @OnClick(R.id.bottom_tab_layout_l)
     public void onBottomTabLayoutLClicked(View view) {
         MobclickAgent.onEvent(getContext(), "item_enter");
-        ButtonInfo l = ((BoxInfo) this.getHolder()).botton_left;
-        if ("jump_card".equals(l.getType())) {
+        ButtonInfo leftButton = this.getHolder().botton_left;
+        if ("jump_card".equals(leftButton.getType())) {
             // Maps jump_cid to the matching card's tab index; the first match wins, and no match
             // posts nothing.
             List<CardInfo> cards = CardHelp.HELP.loadAll();
             if (cards != null && cards.size() > 0) {
                 // 在列表中找到./基于位置,跳转到标签./得到设置的位置index ()
                 for (CardInfo card : cards) {
-                    if (card != null && card.getCid() == l.getJump_cid()) {
+                    if (card != null && card.getCid() == leftButton.getJump_cid()) {
                         HomeDataCurrentEvent event = new HomeDataCurrentEvent(card.getTabindex());
                         EventBus.getDefault().post(event);
                         break;
@@ -179,21 +178,21 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
                 }
             }
         }
-        if ("jump_url".equals(l.getType())) {
-            ExternalLinkOpener.openUrl(this.getContext(), l.getJump_url());
+        if ("jump_url".equals(leftButton.getType())) {
+            ExternalLinkOpener.openUrl(this.getContext(), leftButton.getJump_url());
         }
     }
 
     @OnClick(R.id.bottom_tab_layout_c)
     public void onBottomTabLayoutCClicked(View view) {
         MobclickAgent.onEvent(getContext(), "item_center");
-        ButtonInfo c = ((BoxInfo) this.getHolder()).botton_center;
-        String type = c.getType();
+        ButtonInfo centerButton = this.getHolder().botton_center;
+        String type = centerButton.getType();
 
         if ("jump_card".equals(type)) {
             // As for the left tab, the event carries the tab index of the card with jump_cid.
             for (CardInfo card : CardHelp.HELP.loadAll()) {
-                if (card != null && card.getCid() == c.getJump_cid()) {
+                if (card != null && card.getCid() == centerButton.getJump_cid()) {
                     HomeDataCurrentEvent event = new HomeDataCurrentEvent(card.getTabindex());
                     EventBus.getDefault().post(event);
                     break;
@@ -202,23 +201,23 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         }
 
         if ("jump_url".equals(type)) {
-            ExternalLinkOpener.openUrl(this.getContext(), c.getJump_url());
+            ExternalLinkOpener.openUrl(this.getContext(), centerButton.getJump_url());
         }
 
         if ("jump_depot".equals(type)) {
             // Without a dKey the depot opens with fixed default filters.
-            DKey dkey = c.getdKey();
+            DKey dkey = centerButton.getdKey();
             if (dkey != null) {
-                ExternalLinkOpener.openDepot(getContext(), c.getJump_cid(), getBundle().getString("title"),
+                ExternalLinkOpener.openDepot(getContext(), centerButton.getJump_cid(), getBundle().getString("title"),
                         dkey.getGenres(), dkey.getArea(), dkey.getTime());
             } else {
-                ExternalLinkOpener.openDepot(getContext(), c.getJump_cid(), getBundle().getString("title"),
+                ExternalLinkOpener.openDepot(getContext(), centerButton.getJump_cid(), getBundle().getString("title"),
                         "0", "全部", "全部");
             }
         }
 
         if ("jump_subject".equals(type)) {
-            ExternalLinkOpener.openSubject(getContext(), String.valueOf(c.getJump_cid()));
+            ExternalLinkOpener.openSubject(getContext(), String.valueOf(centerButton.getJump_cid()));
         }
 
     }
@@ -230,7 +229,7 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
     @OnClick(R.id.bottom_tab_layout_r)
     public void onBottomTabLayoutRClicked(View view) {
         MobclickAgent.onEvent(getContext(), "item_refresh");
-        List<VideoInfo> videos = ((BoxInfo) this.getHolder()).getVideos();
+        List<VideoInfo> videos = this.getHolder().getVideos();
         int pager = this.getHolder().getPager();
         int showCount = this.getHolder().getShow_num();
 
@@ -241,8 +240,7 @@ public class VideosHomepageViewHolder02 extends BaseVideosHomepageViewHolder<Box
         // gives 6.
         int fromIndex = ++pager * showCount;
         if (fromIndex < videos.size()) {
-            int tempIndex = fromIndex + showCount;
-            int toIndex = Math.min(tempIndex, videos.size());
+            int toIndex = Math.min(fromIndex + showCount, videos.size());
             sublist = videos.subList(fromIndex, toIndex);
             this.getHolder().setPager(pager);
         } else if (fromIndex > 0) {

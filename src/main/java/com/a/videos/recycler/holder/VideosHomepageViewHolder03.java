@@ -87,8 +87,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
 
     @Override
     public void bindViewHolder(BoxInfo holder) {
-        BoxInfo model = (BoxInfo) holder;
-        bindBoxInfo(model);
+        bindBoxInfo(holder);
     }
 
     @SuppressWarnings("unchecked")
@@ -134,8 +133,8 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
             ((VideosMainPagerAdapterH) mRecyclerView.getAdapter()).setHolderSet(videoInfos);
         }
 
-        ButtonInfo botton_left = ((BoxInfo) getHolder()).botton_left;
-        ButtonInfo botton_right = ((BoxInfo) getHolder()).botton_right;
+        ButtonInfo botton_left = getHolder().botton_left;
+        ButtonInfo botton_right = getHolder().botton_right;
         // Left and right tabs are shown as a pair only when both have non-blank titles; otherwise
         // the center tab is tried, and otherwise all three are hidden.
         if(botton_left != null && botton_left.getTitle() != null && botton_left.getTitle().trim().length() > 0
@@ -146,7 +145,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
             mBottomTabHintL.setText(botton_left.getTitle());
             mBottomTabHintR.setText(botton_right.getTitle());
         }else{
-            ButtonInfo botton_center = ((BoxInfo) getHolder()).botton_center;
+            ButtonInfo botton_center = getHolder().botton_center;
             if(botton_center != null && botton_center.getTitle() != null && botton_center.getTitle().trim().length() > 0){
                 mBottomTabLayoutL.setVisibility(View.GONE);
                 mBottomTabLayoutC.setVisibility(View.VISIBLE);
@@ -170,7 +169,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
     public void onBottomTabLayoutLClicked(View view){
         MobclickAgent.onEvent(getContext(), "item_enter");
 
-        ButtonInfo botton_left = ((BoxInfo) getHolder()).botton_left;
+        ButtonInfo botton_left = getHolder().botton_left;
         if("jump_card".equals(botton_left.getType())){
 
             List<CardInfo> cardInfos = CardHelp.HELP.loadAll();
@@ -203,7 +202,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
     public void onBottomTabLayoutCClicked(View view){
         MobclickAgent.onEvent(getContext(), "item_center");
 
-        ButtonInfo botton_center = ((BoxInfo) getHolder()).botton_center;
+        ButtonInfo botton_center = getHolder().botton_center;
         String type = botton_center.getType();
 
         if("jump_card".equals(type)){
@@ -256,7 +255,7 @@ public class VideosHomepageViewHolder03 extends BaseVideosHomepageViewHolder<Box
     public void onBottomTabLayoutRClicked(View view){
         MobclickAgent.onEvent(getContext(), "item_refresh");
 
-        List<VideoInfo> videoInfos = ((BoxInfo) getHolder()).getVideos();
+        List<VideoInfo> videoInfos = getHolder().getVideos();
         int pager = getHolder().getPager();
         int show_num = getHolder().getShow_num();
         //大于一页

@@ -45,8 +45,7 @@ public class VideosHomepageViewHolder04 extends BaseVideosHomepageViewHolder<Box
 
     @Override
     public void bindViewHolder(BoxInfo holder) {
-        BoxInfo model = (BoxInfo) holder;
-        bindBoxInfo(model);
+        bindBoxInfo(holder);
     }
 
     @SuppressWarnings("unchecked")

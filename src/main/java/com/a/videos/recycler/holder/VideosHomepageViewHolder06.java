@@ -59,8 +59,7 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
 
     @Override
     public void bindViewHolder(BoxInfo holder) {
-        BoxInfo model = (BoxInfo) holder;
-        bindBoxInfo(model);
+        bindBoxInfo(holder);
     }
 
     @SuppressWarnings("unchecked")
@@ -78,38 +77,38 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
 
     private class ToolItemClickListener implements BaseQuickAdapter.OnItemClickListener{
         @Override
-        public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-            // Position i indexes the adapter's current data, which bindBoxInfo replaced with
+            // The position indexes the adapter's current data, which bindBoxInfo replaced with
             // model.tools.
             List<ToolBean> toolList = adapter.getData();
 
-            String type = toolList.get(i).getType();
+            String type = toolList.get(position).getType();
 
             switch (type){
                 //"jump_down"：直接下载，
                 case "jump_down":
-                    DownloadManager.getInstance().startDownload(toolList.get(i).getTitle(), toolList.get(i).getLink());
+                    DownloadManager.getInstance().startDownload(toolList.get(position).getTitle(), toolList.get(position).getLink());
                     break;
 
                 //"jump_web"：链接跳转，
                 case "jump_web":
-                    ToolBean toolBean = toolList.get(i);
+                    ToolBean toolBean = toolList.get(position);
                     ExternalLinkOpener.openUrl(getContext(), toolBean.getLink());
                     break;
 
                 //"jump_col"：跳转到指定专题，
                 case "jump_col":
                     Intent colIntent = new Intent(getContext(), ManMovieActivity.class);
-                    colIntent.putExtra("col", toolList.get(i).getCol());
-                    colIntent.putExtra("title", toolList.get(i).getTitle());
+                    colIntent.putExtra("col", toolList.get(position).getCol());
+                    colIntent.putExtra("title", toolList.get(position).getTitle());
                     getContext().startActivity(colIntent);
                     break;
 
                 //"jump_nav"：跳转到指定导航，
                 case "jump_nav":
                     Intent intent = null;
-                    switch (toolList.get(i).getNav()) {
+                    switch (toolList.get(position).getNav()) {
                         case "1":
                             intent = new Intent(getContext(), SubjectActivity.class);
                             break;
@@ -122,7 +121,7 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
                             intent = new Intent(getContext(), SortActivity.class);
                             break;
                         case "4":
-                            // The stored load count is zeroed before resetGuessYouLike runs.
+                            // The stored load count is zeroed before refreshGuessYouLike runs.
                             ConfigPrefs.putIntSync("sp_key_guess_you_like_load_sum", 0);
                             ((MainActivity)getContext()).refreshGuessYouLike();
                             break;
@@ -147,10 +146,10 @@ public class VideosHomepageViewHolder06 extends BaseVideosHomepageViewHolder<Box
                     String cidValue = "";
                     // An empty cid falls back to tab cid 1, and so does a missing or non-numeric
                     // one when parseInt refuses it.
-                    if("".equals(toolList.get(i).getCid())){
+                    if("".equals(toolList.get(position).getCid())){
                         cidValue = "1";
                     }else{
-                        cidValue = toolList.get(i).getCid();
+                        cidValue = toolList.get(position).getCid();
                     }
                     int cid;
                     try {

@@ -30,8 +30,7 @@ public class VideosHomepageViewHolder07 extends BaseVideosHomepageViewHolder<Box
 
     @Override
     public void bindViewHolder(BoxInfo holder) {
-        BoxInfo model = (BoxInfo) holder;
-        bindBoxInfo(model);
+        bindBoxInfo(holder);
     }
 
     @SuppressWarnings("unchecked")

@@ -41,19 +41,19 @@ public class VideosHomepageViewHolder08 extends BaseVideosHomepageViewHolder {
     public void bindTools(BoxInfo holder) {
         super.bindViewHolder(holder);
         if (holder != null && holder.getTools() != null) {
-            List<ToolBean> list01 = holder.getTools();
-            int size01 = mLinearLayout.getChildCount();
+            List<ToolBean> tools = holder.getTools();
+            int childCount = mLinearLayout.getChildCount();
             // Only min(child count, list size) buttons are filled. For example, 4 children and 6
             // tools fill 4, and 4 children and 2 tools fill 2. Children past that count are not
             // touched.
-            int size02 = size01 > list01.size() ? list01.size() : size01;
-            for (int i = 0; i < size02; i++) {
-                ToolBean bean01 = list01.get(i);
+            int count = childCount > tools.size() ? tools.size() : childCount;
+            for (int i = 0; i < count; i++) {
+                ToolBean tool = tools.get(i);
                 // Every child up to that count must be a TextView, or the cast throws.
                 TextView tv = (TextView) mLinearLayout.getChildAt(i);
                 tv.setVisibility(View.VISIBLE);
-                tv.setText(bean01.getName());
-                tv.setOnClickListener(new ToolClickListener(bean01));
+                tv.setText(tool.getName());
+                tv.setOnClickListener(new ToolClickListener(tool));
             }
         }
     }
@@ -83,13 +83,13 @@ public class VideosHomepageViewHolder08 extends BaseVideosHomepageViewHolder {
                 ExternalLinkOpener.openTimetable(getContext());
             }
             if ("jump_depot".equals(type)) {
-                String gValue = tool.getdKey().getGenres();
-                String aValue = tool.getdKey().getArea();
-                String tValue = tool.getdKey().getTime();
+                String genres = tool.getdKey().getGenres();
+                String area = tool.getdKey().getArea();
+                String time = tool.getdKey().getTime();
 
                 // A missing "cid" key gives 0 and a missing "title" gives null.
                 ExternalLinkOpener.openDepot(getContext(), getBundle().getInt("cid"), getBundle().getString(
-                        "title"),gValue,aValue,tValue);
+                        "title"),genres,area,time);
             }
             if ("jump_web".equals(type)) {
                 String url = tool.getUrl();

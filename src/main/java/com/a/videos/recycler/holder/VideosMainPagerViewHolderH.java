@@ -59,7 +59,7 @@ public class VideosMainPagerViewHolderH extends BaseVideosViewHolder {
                 .dp2valueInt(getContext(), 16.0F)) / 2 - DimensionUtil.dp2valueInt(getContext(), 4.0F);
         ViewGroup.LayoutParams layoutParams = mVideoItemCoverLayout.getLayoutParams();
         // 504 * 280 / 480 = 294, truncated to an int.
-        layoutParams.height = (int) ((float) coverWidth * 280f / 480f);
+        layoutParams.height = (int) (coverWidth * 280f / 480f);
         mVideoItemCoverLayout.setLayoutParams(layoutParams);
     }
 
@@ -107,10 +107,10 @@ public class VideosMainPagerViewHolderH extends BaseVideosViewHolder {
     /**
      * Does nothing when there is no bound item.
      */
-    private void openVideo(VideoInfo holder) {
-        if (holder != null) {
-            ExternalLinkOpener.openVideo(getContext(), String.valueOf(holder.getId()),
-                    String.valueOf(holder.getIndex()));
+    private void openVideo(VideoInfo videoInfo) {
+        if (videoInfo != null) {
+            ExternalLinkOpener.openVideo(getContext(), String.valueOf(videoInfo.getId()),
+                    String.valueOf(videoInfo.getIndex()));
         }
     }
 }

@@ -59,7 +59,7 @@ public class VideosMainPagerViewHolderV extends BaseVideosViewHolder {
                 .dp2valueInt(getContext(), 16.0F)) / 3 - DimensionUtil.dp2valueInt(getContext(), 4.0F);
         ViewGroup.LayoutParams layoutParams = mVideoItemCoverLayout.getLayoutParams();
         // 332 * 330 / 250 = 438.24, truncated to 438.
-        layoutParams.height = (int) ((float) coverWidth * 330f / 250f);
+        layoutParams.height = (int) (coverWidth * 330f / 250f);
         mVideoItemCoverLayout.setLayoutParams(layoutParams);
     }
 
@@ -104,10 +104,10 @@ public class VideosMainPagerViewHolderV extends BaseVideosViewHolder {
         }
     }
 
-    private void openVideo(VideoInfo holder) {
-        if (holder != null) {
-            ExternalLinkOpener.openVideo(getContext(), String.valueOf(holder.getId()),
-                    String.valueOf(holder.getIndex()));
+    private void openVideo(VideoInfo videoInfo) {
+        if (videoInfo != null) {
+            ExternalLinkOpener.openVideo(getContext(), String.valueOf(videoInfo.getId()),
+                    String.valueOf(videoInfo.getIndex()));
         }
     }
 }

@@ -80,7 +80,7 @@ public class VideosTrackViewHolderH extends BaseVideosViewHolder {
         }
     }
 
-    private void reportClick(MediaInfo mediaInfo) {
+    private void openVideo(MediaInfo mediaInfo) {
         // Null items are ignored; String.valueOf turns id and index into strings before opening.
         if (null != mediaInfo) {
             ExternalLinkOpener.openVideo(getContext(),
@@ -93,7 +93,7 @@ public class VideosTrackViewHolderH extends BaseVideosViewHolder {
         @Override
         public void onClick(View view) {
             // The item is read from getHolder() at click time, not captured when bound.
-            reportClick((MediaInfo) getHolder());
+            openVideo((MediaInfo) getHolder());
         }
     }
 }

@@ -65,7 +65,7 @@ public class VideosTrackViewHolderT extends BaseVideosViewHolder {
         }
     }
 
-    private void reportClick(MediaInfo mediaInfo) {
+    private void openVideo(MediaInfo mediaInfo) {
         if (null != mediaInfo) {
             ExternalLinkOpener.openVideo(getContext(),
               String.valueOf(mediaInfo.getId()),
@@ -77,7 +77,7 @@ public class VideosTrackViewHolderT extends BaseVideosViewHolder {
         @Override
         public void onClick(View view) {
             // Reads the currently bound item at click time; a null one opens nothing.
-            reportClick((MediaInfo) getHolder());
+            openVideo((MediaInfo) getHolder());
         }
     }
 }

@@ -77,7 +77,7 @@ public class VideosTrackViewHolderV extends BaseVideosViewHolder {
         }
     }
 
-    private void reportClick(MediaInfo mediaInfo) {
+    private void openVideo(MediaInfo mediaInfo) {
         // Nothing opens for a null item; id and index go through String.valueOf.
         if (null != mediaInfo) {
             ExternalLinkOpener.openVideo(getContext(),
@@ -89,7 +89,7 @@ public class VideosTrackViewHolderV extends BaseVideosViewHolder {
     private class VideosTrackVClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            reportClick((MediaInfo) getHolder());
+            openVideo((MediaInfo) getHolder());
         }
     }
 }

@@ -22,8 +22,7 @@ public class MainChildBannerViewHolder extends VideosBannerLayoutViewHolder {
     @Override
     public void bindViewHolder(Object holder) {
         // The bound object must be a VideoInfo; any other type throws ClassCastException.
-        VideoInfo videoInfo = (VideoInfo) holder;
-        bindVideoInfo(videoInfo);
+        bindVideoInfo((VideoInfo) holder);
     }
 
     public MainChildBannerViewHolder(ViewGroup parent) {

@@ -22,8 +22,7 @@ public class TrackFragmentBannerViewHolder extends VideosBannerLayoutViewHolder 
     @Override
     public void bindViewHolder(Object holder) {
         // The bound object must be a MediaInfo; any other type throws ClassCastException.
-        MediaInfo mediaInfo = (MediaInfo) holder;
-        bindMediaInfo(mediaInfo);
+        bindMediaInfo((MediaInfo) holder);
     }
 
     public TrackFragmentBannerViewHolder(ViewGroup parent) {

@@ -319,7 +319,7 @@ public class VideosBannerLayout extends FrameLayout {
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public void onObserverDerstroy() {
+        public void onObserverDestroy() {
 
         }
     }
