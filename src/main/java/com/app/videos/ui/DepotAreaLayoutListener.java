@@ -17,6 +17,6 @@ class DepotAreaLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         // Runs once: after layout gives the view a real left edge, the area menu scrolls so it
         // starts there.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.mAreaMenuRecycle.scrollTo(view.getLeft(), 0);
+        activity.mAreaMenuScroll.scrollTo(view.getLeft(), 0);
     }
 }

@@ -17,6 +17,6 @@ class DepotGenresLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         // Runs once: after layout gives the view a real left edge, the genre menu scrolls so it
         // starts there.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.mGenresMenuRecycle.scrollTo(view.getLeft(), 0);
+        activity.mGenresMenuScroll.scrollTo(view.getLeft(), 0);
     }
 }

@@ -21,16 +21,16 @@ class DepotScrollListener extends RecyclerView.OnScrollListener {
         int pos = layoutManager.findFirstVisibleItemPosition();
         // Summary text shows only after item 0 scrolls out of view.
         if (pos != 0) {
-            String f1 = "";
+            String genrePart = "";
             // Genre is skipped for an empty or "0" code, or an empty name.
             if (!(TextUtils.isEmpty(activity.genreCode) || "0".equals(activity.genreCode) || TextUtils.isEmpty(activity.genreName)))
-                f1 = activity.genreName + " · ";
-            String f2 = "";
+                genrePart = activity.genreName + " · ";
+            String areaPart = "";
             // Area is skipped when empty, "全部" or the text "null".
             if (!(TextUtils.isEmpty(activity.areaName) || "全部".equals(activity.areaName) || "null".equals(activity.areaName)))
-                f2 = activity.areaName + " · ";
+                areaPart = activity.areaName + " · ";
             // E.g. genre A, area B, sort C gives "A · B · C".
-            activity.mMenuInfo.setText(String.format("%s%s%s", f1, f2, activity.sortName));
+            activity.mMenuInfo.setText(String.format("%s%s%s", genrePart, areaPart, activity.sortName));
             activity.mMenuInfoLayout.setVisibility(View.VISIBLE);
 
         } else {

@@ -17,6 +17,6 @@ class DepotTimeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         // Runs once: after layout gives the view a real left edge, the time menu scrolls so it
         // starts there.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        activity.mTimeMenuRecycle.scrollTo(view.getLeft(), 0);
+        activity.mTimeMenuScroll.scrollTo(view.getLeft(), 0);
     }
 }

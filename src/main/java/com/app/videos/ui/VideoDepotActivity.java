@@ -38,9 +38,9 @@ public class VideoDepotActivity extends BaseActivity implements VideosHeadGridAd
     public static final String EXTRA_AREA = "area";
     public static final String EXTRA_TIME = "time";
 
-    HorizontalScrollView mGenresMenuRecycle;
-    HorizontalScrollView mAreaMenuRecycle;
-    HorizontalScrollView mTimeMenuRecycle;
+    HorizontalScrollView mGenresMenuScroll;
+    HorizontalScrollView mAreaMenuScroll;
+    HorizontalScrollView mTimeMenuScroll;
     View mMenuLayout;
     View mMenuInfoLayout;
     TextView mMenuInfo;
@@ -67,9 +67,9 @@ public class VideoDepotActivity extends BaseActivity implements VideosHeadGridAd
     protected void initAllViews() {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         mMenuLayout = findViewById(R.id.depot_menu_layout);
-        mGenresMenuRecycle = mMenuLayout.findViewById(R.id.depot_genres_scroll);
-        mAreaMenuRecycle = mMenuLayout.findViewById(R.id.depot_area_scroll);
-        mTimeMenuRecycle = mMenuLayout.findViewById(R.id.depot_time_scroll);
+        mGenresMenuScroll = mMenuLayout.findViewById(R.id.depot_genres_scroll);
+        mAreaMenuScroll = mMenuLayout.findViewById(R.id.depot_area_scroll);
+        mTimeMenuScroll = mMenuLayout.findViewById(R.id.depot_time_scroll);
         mMenuInfo = findViewById(R.id.depot_menu_info);
         mMenuInfoLayout = mMenuInfo;
         mMenuInfoLayout.setOnClickListener(v -> {
@@ -117,21 +117,21 @@ public class VideoDepotActivity extends BaseActivity implements VideosHeadGridAd
     }
 
     void updateGenreMenu() {
-        TextView view = fillMenu(mGenresMenuRecycle, 0, genres, genreCode);
+        TextView view = fillMenu(mGenresMenuScroll, 0, genres, genreCode);
         if (view != null) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new DepotGenresLayoutListener(this, view));
         }
     }
 
     void updateAreaMenu() {
-        TextView view = fillMenu(mAreaMenuRecycle, 1, area, areaName);
+        TextView view = fillMenu(mAreaMenuScroll, 1, area, areaName);
         if (view != null) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new DepotAreaLayoutListener(this, view));
         }
     }
 
     void updateSortMenu() {
-        TextView view = fillMenu(mTimeMenuRecycle, 2, time, sortName);
+        TextView view = fillMenu(mTimeMenuScroll, 2, time, sortName);
         if (view != null) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new DepotTimeLayoutListener(this, view));
         }

@@ -4,18 +4,18 @@ import com.app.videos.util.RequestHelper;
 import com.app.videos.util.ToastUtil;
 
 class VideoDesDownloadCallback implements RequestHelper.DownloadCallback {
-    final VideoDesPlayerCallback outer;
+    final VideoDesPlayerCallback playerCallback;
 
-    VideoDesDownloadCallback(VideoDesPlayerCallback outer) {
-        this.outer = outer;
+    VideoDesDownloadCallback(VideoDesPlayerCallback playerCallback) {
+        this.playerCallback = playerCallback;
     }
 
     @Override
     public void onSuccess(String data) {
         ToastUtil.show(data);
         // Skips play() when mQyVideoView is null; the toast still shows.
-        if (outer.activity.mQyVideoView != null)
-            outer.activity.mQyVideoView.play();
+        if (playerCallback.activity.mQyVideoView != null)
+            playerCallback.activity.mQyVideoView.play();
     }
 
     @Override

@@ -5,19 +5,19 @@ class LayoutManagerTypeMap {
      * Indexed by LAYOUT_MANAGER_TYPE ordinal and holding case numbers 1 to 3; slots left unset
      * stay 0.
      */
-    static final int[] $SwitchMap$com$a$videos$widget$XRecycleView$LAYOUT_MANAGER_TYPE = new int[XRecycleView.LAYOUT_MANAGER_TYPE.values().length];
+    static final int[] CASE_BY_ORDINAL = new int[XRecycleView.LAYOUT_MANAGER_TYPE.values().length];
 
     static {
         // Each NoSuchFieldError guard leaves a missing constant's slot at 0 instead of failing
         // class initialization.
         try {
-            $SwitchMap$com$a$videos$widget$XRecycleView$LAYOUT_MANAGER_TYPE[XRecycleView.LAYOUT_MANAGER_TYPE.LINEAR.ordinal()] = 1;
+            CASE_BY_ORDINAL[XRecycleView.LAYOUT_MANAGER_TYPE.LINEAR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$a$videos$widget$XRecycleView$LAYOUT_MANAGER_TYPE[XRecycleView.LAYOUT_MANAGER_TYPE.GRID.ordinal()] = 2;
+            CASE_BY_ORDINAL[XRecycleView.LAYOUT_MANAGER_TYPE.GRID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$a$videos$widget$XRecycleView$LAYOUT_MANAGER_TYPE[XRecycleView.LAYOUT_MANAGER_TYPE.STAGGERED_GRID.ordinal()] = 3;
+            CASE_BY_ORDINAL[XRecycleView.LAYOUT_MANAGER_TYPE.STAGGERED_GRID.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  */
 class SplashAdListener implements TTSplashAd.AdInteractionListener {
 
-    final SplashView.SplashAdHolder parent;
+    final SplashView.SplashAdHolder holder;
 
     SplashAdListener(SplashView.SplashAdHolder holder) {
-        this.parent = holder;
+        this.holder = holder;
     }
 
     @Override
@@ -24,23 +24,23 @@ class SplashAdListener implements TTSplashAd.AdInteractionListener {
     public void onAdClicked(View view, int type) {
         // Only click type 4 finishes the splash; other click types leave it showing.
         if (4 == type) {
-            if (null != parent.splashView.getSplashCallback()) {
-                parent.splashView.getSplashCallback().onSplashFinish();
+            if (null != holder.splashView.getSplashCallback()) {
+                holder.splashView.getSplashCallback().onSplashFinish();
             }
         }
     }
 
     @Override
     public void onAdTimeOver() {
-        if (null != parent.splashView.getSplashCallback()) {
-            parent.splashView.getSplashCallback().onSplashFinish();
+        if (null != holder.splashView.getSplashCallback()) {
+            holder.splashView.getSplashCallback().onSplashFinish();
         }
     }
 
     @Override
     public void onAdSkip() {
-        if (null != parent.splashView.getSplashCallback()) {
-            parent.splashView.getSplashCallback().onSplashFinish();
+        if (null != holder.splashView.getSplashCallback()) {
+            holder.splashView.getSplashCallback().onSplashFinish();
         }
     }
 }

@@ -41,7 +41,7 @@ public class XRecycleView extends RecyclerView {
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
         int last;
-        switch (LayoutManagerTypeMap.$SwitchMap$com$a$videos$widget$XRecycleView$LAYOUT_MANAGER_TYPE[layoutManagerType.ordinal()]) {
+        switch (LayoutManagerTypeMap.CASE_BY_ORDINAL[layoutManagerType.ordinal()]) {
             case 1:
             case 2:
                 last = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();

@@ -61,7 +61,7 @@ public class YRecyclerView extends RecyclerView {
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
-            int offset = 0;
+            int remaining = 0;
             int containerScrollExtent = 0;
             // 纵向滚动
             if (LinearLayoutManager.VERTICAL == orientation) {
@@ -69,15 +69,15 @@ public class YRecyclerView extends RecyclerView {
                 containerScrollExtent = computeVerticalScrollExtent();
                 // Remaining distance is range minus extent minus offset. For example, 5000 - 1000
                 // - 3900 leaves 100. 1f * makes the threshold check a float division.
-                offset = range - containerScrollExtent - computeVerticalScrollOffset();
+                remaining = range - containerScrollExtent - computeVerticalScrollOffset();
                 // 横向滚动
             } else if (LinearLayoutManager.HORIZONTAL == orientation) {
                 int range = computeHorizontalScrollRange();
                 containerScrollExtent = computeHorizontalScrollExtent();
-                offset = range - containerScrollExtent - computeHorizontalScrollOffset();
+                remaining = range - containerScrollExtent - computeHorizontalScrollOffset();
             }
             // 剩余可滚动距离不超过可见长度的 threshold 倍时，只通知一次
-            if ((threshold >= 1f * offset / containerScrollExtent) && (YRecyclerView.ScrollState.STATE_IDLE == state)) {
+            if ((threshold >= 1f * remaining / containerScrollExtent) && (YRecyclerView.ScrollState.STATE_IDLE == state)) {
                 // Leaves STATE_IDLE before notifying, so further scroll events cannot notify again
                 // in the same pass.
                 state = YRecyclerView.ScrollState.STATE_DRAGGING;
