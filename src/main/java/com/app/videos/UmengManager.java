@@ -104,8 +104,8 @@ public class UmengManager {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
-                NotificationChannel mChannel = new NotificationChannel("channel_1", "channel_name_1", NotificationManager.IMPORTANCE_HIGH);
-                notificationManager.createNotificationChannel(mChannel);
+                NotificationChannel notificationChannel = new NotificationChannel("channel_1", "channel_name_1", NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(notificationChannel);
                 RemoteViews myNotificationView = new RemoteViews(context.getPackageName(), R.layout.notification_view_old);
                 myNotificationView.setTextViewText(R.id.notification_title, msg.title);
                 myNotificationView.setTextViewText(R.id.notification_text, msg.text);
@@ -156,7 +156,7 @@ public class UmengManager {
     private class RegisterCallback implements IUmengRegisterCallback {
 
         @Override
-        public void onSuccess(String s) {
+        public void onSuccess(String deviceToken) {
             // Push is enabled only when a user is logged in and "enable_push" is true. An unset
             // preference reads as true, so a new install that is logged in gets push.
             boolean enable = ConfigPrefs.getBooleanSync("enable_push", true);
@@ -171,7 +171,7 @@ public class UmengManager {
          * Failure is ignored, so the push enabled or disabled state is left as it was.
          */
         @Override
-        public void onFailure(String s, String s1) {
+        public void onFailure(String errCode, String errDesc) {
         }
     }
 
