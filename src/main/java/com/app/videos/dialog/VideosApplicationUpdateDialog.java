@@ -48,7 +48,7 @@ public class VideosApplicationUpdateDialog extends BaseDialog {
     @BindView(R.id.update_btn_close_layout)
     protected LinearLayout mLinearLayoutCloseLayout;
     @BindView(R.id.update_btn_close_view)
-    protected ImageView mLinearLayoutCloseView;
+    protected ImageView mImageViewCloseView;
     @BindView(R.id.update_container)
     protected LinearLayout mLinearLayoutContainer;
     @BindView(R.id.update_message)
@@ -324,9 +324,9 @@ public class VideosApplicationUpdateDialog extends BaseDialog {
         @Override
         public void onDownloadSuccess(String url, final String filePath) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                // In state 307 a finished download only switches the button to the install label.
-                // In any other state the file is rechecked and installed straight away.
-                if (307L == VideosApplicationUpdateDialog.this.getState()) {
+                // While the dialog shows, a finished download only switches the button to the install
+                // label. In any other state the file is rechecked and installed straight away.
+                if (STATE_SHOWING == VideosApplicationUpdateDialog.this.getState()) {
                     mLinearLayoutCommitLayout.setVisibility(View.VISIBLE);
                     mLinearLayoutProgressLayout.setVisibility(View.GONE);
                     mTextViewCommitHint.setText("立即安装");

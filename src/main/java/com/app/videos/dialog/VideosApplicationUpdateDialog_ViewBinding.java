@@ -24,13 +24,13 @@ public class VideosApplicationUpdateDialog_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131493874;
+  private View viewCommitLayout;
 
-  private View view2131493872;
+  private View viewClose;
 
-  private View view2131493880;
+  private View viewWarningBtnL;
 
-  private View view2131493881;
+  private View viewWarningBtnR;
 
   @UiThread
   public VideosApplicationUpdateDialog_ViewBinding(final VideosApplicationUpdateDialog target,
@@ -44,23 +44,23 @@ public class VideosApplicationUpdateDialog_ViewBinding implements Unbinder {
     target.mTextViewCommitHint = Utils.findRequiredViewAsType(source, R.id.update_btn_commit_hint, "field 'mTextViewCommitHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.update_btn_commit_layout, "field 'mLinearLayoutCommitLayout' and method 'onBtnCommitLayoutClicked'");
     target.mLinearLayoutCommitLayout = Utils.castView(view, R.id.update_btn_commit_layout, "field 'mLinearLayoutCommitLayout'", LinearLayout.class);
-    view2131493874 = view;
+    viewCommitLayout = view;
     // DebouncingOnClickListener ignores a rapid second tap, so one double tap does not start two
     // downloads or two dismissals.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBtnCommitLayoutClicked(p0);
+      public void doClick(View v) {
+        target.onBtnCommitLayoutClicked(v);
       }
     });
     target.mLinearLayoutCloseLayout = Utils.findRequiredViewAsType(source, R.id.update_btn_close_layout, "field 'mLinearLayoutCloseLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.update_btn_close_view, "field 'mLinearLayoutCloseView' and method 'onBtnCloseClicked'");
-    target.mLinearLayoutCloseView = Utils.castView(view, R.id.update_btn_close_view, "field 'mLinearLayoutCloseView'", ImageView.class);
-    view2131493872 = view;
+    view = Utils.findRequiredView(source, R.id.update_btn_close_view, "field 'mImageViewCloseView' and method 'onBtnCloseClicked'");
+    target.mImageViewCloseView = Utils.castView(view, R.id.update_btn_close_view, "field 'mImageViewCloseView'", ImageView.class);
+    viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBtnCloseClicked(p0);
+      public void doClick(View v) {
+        target.onBtnCloseClicked(v);
       }
     });
     target.mTextViewMessage = Utils.findRequiredViewAsType(source, R.id.update_message, "field 'mTextViewMessage'", TextView.class);
@@ -68,20 +68,20 @@ public class VideosApplicationUpdateDialog_ViewBinding implements Unbinder {
     target.mLinearLayoutWarningLayout = Utils.findRequiredViewAsType(source, R.id.update_warning_layout, "field 'mLinearLayoutWarningLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.update_warning_btn_l, "field 'mTextViewWarningBtnL' and method 'onWarningBtnLClicked'");
     target.mTextViewWarningBtnL = Utils.castView(view, R.id.update_warning_btn_l, "field 'mTextViewWarningBtnL'", TextView.class);
-    view2131493880 = view;
+    viewWarningBtnL = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onWarningBtnLClicked(p0);
+      public void doClick(View v) {
+        target.onWarningBtnLClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.update_warning_btn_r, "field 'mTextViewWarningBtnR' and method 'onWarningBtnRClicked'");
     target.mTextViewWarningBtnR = Utils.castView(view, R.id.update_warning_btn_r, "field 'mTextViewWarningBtnR'", TextView.class);
-    view2131493881 = view;
+    viewWarningBtnR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onWarningBtnRClicked(p0);
+      public void doClick(View v) {
+        target.onWarningBtnRClicked(v);
       }
     });
     target.mTextViewWarningHint = Utils.findRequiredViewAsType(source, R.id.update_warning_hint, "field 'mTextViewWarningHint'", TextView.class);
@@ -104,7 +104,7 @@ public class VideosApplicationUpdateDialog_ViewBinding implements Unbinder {
     target.mTextViewCommitHint = null;
     target.mLinearLayoutCommitLayout = null;
     target.mLinearLayoutCloseLayout = null;
-    target.mLinearLayoutCloseView = null;
+    target.mImageViewCloseView = null;
     target.mTextViewMessage = null;
     target.mTextViewVersion = null;
     target.mLinearLayoutWarningLayout = null;
@@ -112,13 +112,13 @@ public class VideosApplicationUpdateDialog_ViewBinding implements Unbinder {
     target.mTextViewWarningBtnR = null;
     target.mTextViewWarningHint = null;
 
-    view2131493874.setOnClickListener(null);
-    view2131493874 = null;
-    view2131493872.setOnClickListener(null);
-    view2131493872 = null;
-    view2131493880.setOnClickListener(null);
-    view2131493880 = null;
-    view2131493881.setOnClickListener(null);
-    view2131493881 = null;
+    viewCommitLayout.setOnClickListener(null);
+    viewCommitLayout = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+    viewWarningBtnL.setOnClickListener(null);
+    viewWarningBtnL = null;
+    viewWarningBtnR.setOnClickListener(null);
+    viewWarningBtnR = null;
   }
 }

@@ -17,9 +17,9 @@ import com.app.videos.R;
 public class VideosCleanCacheWarningDialog_ViewBinding implements Unbinder {
   private VideosCleanCacheWarningDialog target;
 
-  private View view2131493031;
+  private View viewBtnL;
 
-  private View view2131493032;
+  private View viewBtnR;
 
   @UiThread
   public VideosCleanCacheWarningDialog_ViewBinding(final VideosCleanCacheWarningDialog target,
@@ -28,19 +28,19 @@ public class VideosCleanCacheWarningDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.clean_cache_btn_l, "method 'onBtnLClicked'");
-    view2131493031 = view;
+    viewBtnL = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBtnLClicked(p0);
+      public void doClick(View v) {
+        target.onBtnLClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.clean_cache_btn_r, "method 'onBtnRClicked'");
-    view2131493032 = view;
+    viewBtnR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBtnRClicked(p0);
+      public void doClick(View v) {
+        target.onBtnRClicked(v);
       }
     });
   }
@@ -54,9 +54,9 @@ public class VideosCleanCacheWarningDialog_ViewBinding implements Unbinder {
     this.target = null;
 
 
-    view2131493031.setOnClickListener(null);
-    view2131493031 = null;
-    view2131493032.setOnClickListener(null);
-    view2131493032 = null;
+    viewBtnL.setOnClickListener(null);
+    viewBtnL = null;
+    viewBtnR.setOnClickListener(null);
+    viewBtnR = null;
   }
 }

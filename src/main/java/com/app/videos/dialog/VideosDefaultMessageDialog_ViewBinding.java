@@ -18,7 +18,7 @@ import com.app.videos.R;
 public class VideosDefaultMessageDialog_ViewBinding implements Unbinder {
   private VideosDefaultMessageDialog target;
 
-  private View view2131493972;
+  private View viewCommit;
 
   @UiThread
   public VideosDefaultMessageDialog_ViewBinding(final VideosDefaultMessageDialog target, View source) {
@@ -28,11 +28,11 @@ public class VideosDefaultMessageDialog_ViewBinding implements Unbinder {
     target.mHintDialogTitle = Utils.findRequiredViewAsType(source, R.id.videos_id_dialog_hint_title, "field 'mHintDialogTitle'", TextView.class);
     target.mHintDialogMessage = Utils.findRequiredViewAsType(source, R.id.videos_id_dialog_hint_message, "field 'mHintDialogMessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.videos_id_dialog_hint_commit, "method 'onMessageCommitClicked'");
-    view2131493972 = view;
+    viewCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onMessageCommitClicked(p0);
+      public void doClick(View v) {
+        target.onMessageCommitClicked(v);
       }
     });
   }
@@ -48,7 +48,7 @@ public class VideosDefaultMessageDialog_ViewBinding implements Unbinder {
     target.mHintDialogMessage = null;
 
     // Detaching the listener keeps the commit view from holding the dialog after unbind.
-    view2131493972.setOnClickListener(null);
-    view2131493972 = null;
+    viewCommit.setOnClickListener(null);
+    viewCommit = null;
   }
 }

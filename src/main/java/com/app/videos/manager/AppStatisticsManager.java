@@ -45,9 +45,7 @@ public class AppStatisticsManager {
    * this value.
    */
   public void onActivityPaused(Activity activity) {
-    long pauseTime = System.currentTimeMillis();
-
-    savePauseTime(pauseTime);
+    savePauseTime(System.currentTimeMillis());
   }
 
   /**
@@ -141,20 +139,20 @@ public class AppStatisticsManager {
   public void resendCachedStartData() {
     // Both caches hold a JSON array without its closing bracket, which is added only when sending.
     String startJson = ConfigPrefs.getStringSync("sp_key_start_data", "");
-    String errortJson = ConfigPrefs.getStringSync("sp_key_down_error_json", "");
+    String errorJson = ConfigPrefs.getStringSync("sp_key_down_error_json", "");
     //清掉sp数据
     ConfigPrefs.putStringSync("sp_key_start_data", "");
     // Without start data nothing is sent, even if download errors are cached.
     if ("".equals(startJson)) {
       return;
     }
-    if (TextUtils.isEmpty(errortJson) || "".equals(errortJson)) {
-      errortJson = "";
+    if (TextUtils.isEmpty(errorJson) || "".equals(errorJson)) {
+      errorJson = "";
     } else {
       // Example: "[{a},{b}" is sent as "[{a},{b}]". The error cache is not cleared here.
-      errortJson = errortJson + "]";
+      errorJson = errorJson + "]";
     }
-    getApi().sendStartData(startJson + "]", errortJson).subscribeOn(SchedulerHelper.io()).observeOn(UiSchedulers.mainThread()).subscribe(new StartDataSubscriber(this, startJson));
+    getApi().sendStartData(startJson + "]", errorJson).subscribeOn(SchedulerHelper.io()).observeOn(UiSchedulers.mainThread()).subscribe(new StartDataSubscriber(this, startJson));
   }
 
   public void reportDownloadError(int errorCode, String videoName, String episode, int retryCount) {
