@@ -111,9 +111,7 @@ public class ChannelMenuFragment extends Fragment {
 	 * Every call, including retries, builds a fresh scope from this fragment and a fresh observer.
 	 */
 	private void loadChannels() {
-		com.uber.autodispose.AutoDisposeConverter<CResult> scope =
-						com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this));
-                MediaRankRequest.requestChannels(getContext(), scope, new ChannelResultObserver());
+                MediaRankRequest.requestChannels(getContext(), com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)), new ChannelResultObserver());
 	}
 
         /**
@@ -244,10 +242,10 @@ public class ChannelMenuFragment extends Fragment {
                                 String type = bean.getType();
                                 switch (type) {
                                         case "jump_col":
-                                                Intent intent2 = new Intent(getActivity(), ManMovieActivity.class);
-                                                intent2.putExtra("col", bean.getCol());
-                                                intent2.putExtra("title", bean.getTitle());
-                                                getActivity().startActivity(intent2);
+                                                Intent movieIntent = new Intent(getActivity(), ManMovieActivity.class);
+                                                movieIntent.putExtra("col", bean.getCol());
+                                                movieIntent.putExtra("title", bean.getTitle());
+                                                getActivity().startActivity(movieIntent);
                                                 break;
                                         case "jump_depot":
                                                 Intent intent = new Intent(getActivity(), VideoDepotActivity.class);
@@ -270,20 +268,20 @@ public class ChannelMenuFragment extends Fragment {
                                                 getActivity().startActivity(intent);
                                                 break;
                                         case "jump_nav":
-                                                Intent intent3 = null;
+                                                Intent navIntent = null;
                                                 String nav = bean.getNav();
                                                 // Nav "2" switches the main tab and "4" refreshes
                                                 // the guess-you-like list. "1" and "3" open screens.
                                                 // "5" and any other value only close the menu.
                                                 switch (nav) {
                                                         case "1":
-                                                                intent3 = new Intent(getActivity(), SubjectActivity.class);
+                                                                navIntent = new Intent(getActivity(), SubjectActivity.class);
                                                                 break;
                                                         case "2":
                                                                 ((MainActivity) getActivity()).selectTab(2);
                                                                 break;
                                                         case "3":
-                                                                intent3 = new Intent(getActivity(), SortActivity.class);
+                                                                navIntent = new Intent(getActivity(), SortActivity.class);
                                                                 break;
                                                         case "4":
                                                                 // The counter is written back to 0 before the
@@ -295,8 +293,8 @@ public class ChannelMenuFragment extends Fragment {
                                                         case "5":
                                                                 break;
                                                 }
-                                                if (intent3 != null) {
-                                                        getActivity().startActivity(intent3);
+                                                if (navIntent != null) {
+                                                        getActivity().startActivity(navIntent);
                                                 }
                                                 break;
                                         case "jump_cid":

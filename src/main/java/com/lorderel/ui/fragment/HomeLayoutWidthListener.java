@@ -10,7 +10,6 @@ class HomeLayoutWidthListener implements android.view.ViewTreeObserver.OnGlobalL
 	public void onGlobalLayout() {
 		homeFragment.mCacheLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		homeFragment.cacheLayoutWidth = homeFragment.mCacheLayout.getMeasuredWidth();
-		com.app.videos.widget.LayoutParamsAccessor layoutParamsAccessor = new com.app.videos.widget.LayoutParamsAccessor(homeFragment.mFilterLayout);
-		layoutParamsAccessor.setWidth(homeFragment.cacheLayoutWidth);
+		new com.app.videos.widget.LayoutParamsAccessor(homeFragment.mFilterLayout).setWidth(homeFragment.cacheLayoutWidth);
 	}
 }

@@ -62,7 +62,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
          * Variant keyed by cid. It stores no sjType, so load-time reporting applies to its pages.
          */
         public static HomePagerFragment newInstance(int position, String bottoms, String url, String type, int cid, int oldCid, String title) {
-		HomePagerFragment f = new HomePagerFragment();
+		HomePagerFragment fragment = new HomePagerFragment();
 		Bundle args = new Bundle();
 		args.putString("bottom", bottoms);
 		args.putString("title", title);
@@ -71,8 +71,8 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
                 args.putInt("cid", cid);
                 args.putInt("oldcid", oldCid);
 		args.putInt("position", position);
-		f.setArguments(args);
-		return f;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
 	 * send a view event.
 	 */
 	public static HomePagerFragment newInstance(int position, String bottoms, String url, String type, String sjType, String title) {
-		HomePagerFragment f = new HomePagerFragment();
+		HomePagerFragment fragment = new HomePagerFragment();
 		Bundle args = new Bundle();
 		args.putString("bottom", bottoms);
 		args.putString("title", title);
@@ -88,8 +88,8 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
 		args.putString("type", type);
 		args.putString("sjType", sjType);
 		args.putInt("position", position);
-		f.setArguments(args);
-		return f;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
@@ -112,8 +112,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
 		mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.videos_res_color_accent));
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-		BaseItemDecoration mItemDecoration = new BaseItemDecoration(getContext());
-		mRecyclerView.addItemDecoration(mItemDecoration);
+		mRecyclerView.addItemDecoration(new BaseItemDecoration(getContext()));
 		adapter = new VideosHomePagerAdapter(getArguments(), getLifecycle());
 		mRecyclerView.setAdapter(adapter);
 		mVideosStateView.setClickListener(new HomeStateRetryListener());
@@ -180,8 +179,7 @@ public class HomePagerFragment extends BaseFragmentVideos implements SwipeRefres
 			return;
 		}
 
-		HomeCardObserver observer = new HomeCardObserver(args.getString("sjType"));
-                MediaRankRequest.requestHomeCards(getContext(), args, lastTs, observer);
+                MediaRankRequest.requestHomeCards(getContext(), args, lastTs, new HomeCardObserver(args.getString("sjType")));
 	}
 
 	@Override

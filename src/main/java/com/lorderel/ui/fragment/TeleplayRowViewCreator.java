@@ -32,27 +32,26 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
         rv.setFocusable(false);
 
         holder.setBinder((vh, position) -> {
-            com.app.videos.bean.ColumnResult.BoxResult item = (com.app.videos.bean.ColumnResult.BoxResult) fragment.boxResults.get(position);
+            com.app.videos.bean.ColumnResult.BoxResult item = fragment.boxResults.get(position);
             if ("topic".equals(item.getType())) {
-                android.support.v7.widget.LinearLayoutManager columnWire = new LinearLayoutManager(fragment.getContext(), android.support.v7.widget.LinearLayoutManager.VERTICAL, false);
-                rv.setLayoutManager(columnWire);
+                rv.setLayoutManager(new LinearLayoutManager(fragment.getContext(), android.support.v7.widget.LinearLayoutManager.VERTICAL, false));
                 rv.setAdapter(new VideosTrackAdapterT(item));
                 if (rv.getItemDecorationCount() <= 0) {
                     rv.addItemDecoration(new SimpleGridLayoutItemDecorationV(fragment.getContext()));
                 }
             } else if ("horizontal".equals(item.getType())) {
-                android.support.v7.widget.GridLayoutManager mline = new GridLayoutManager(fragment.getContext(), 2);
+                android.support.v7.widget.GridLayoutManager layoutManager = new GridLayoutManager(fragment.getContext(), 2);
                 if (rv.getItemDecorationCount() <= 0) {
                     rv.addItemDecoration(new SimpleGridLayoutItemDecorationV(fragment.getContext()));
                 }
-                rv.setLayoutManager(mline);
+                rv.setLayoutManager(layoutManager);
                 rv.setAdapter(new VideosTrackAdapterH(item));
             } else {
-                android.support.v7.widget.GridLayoutManager trackVline = new GridLayoutManager(fragment.getContext(), 3);
+                android.support.v7.widget.GridLayoutManager layoutManager = new GridLayoutManager(fragment.getContext(), 3);
                 if (rv.getItemDecorationCount() <= 0) {
                     rv.addItemDecoration(new SimpleGridLayoutItemDecorationV(fragment.getContext()));
                 }
-                rv.setLayoutManager(trackVline);
+                rv.setLayoutManager(layoutManager);
                 rv.setAdapter(new VideosTrackAdapterV(item));
             }
             titleView.setText(item.getTitle());
@@ -78,7 +77,7 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                 vh.itemView.findViewById(R.id.layout_position_right_bottom_btn).setVisibility(View.GONE);
             } else {
                 vh.itemView.findViewById(R.id.layout_position_right_bottom_btn).setVisibility(View.VISIBLE);
-                TextView rightButton = (TextView) vh.itemView.findViewById(R.id.tv_position_right_bottom_btn);
+                TextView rightButton = vh.itemView.findViewById(R.id.tv_position_right_bottom_btn);
                 rightButton.setText(item.botton_right.getTitle());
                 if ("swith_video".equals(item.botton_right.getType())) {
                     // Rotate the list so the next batch of videos comes first; a row with no more keeps its videos
@@ -91,11 +90,10 @@ class TeleplayRowViewCreator implements ItemViewAdapter.ItemViewCreator {
                                 item.setVideos(list);
                             }
 
-                        } catch (IndexOutOfBoundsException trackVline) {
-                            ErrorLogger.log(trackVline);
+                        } catch (IndexOutOfBoundsException e) {
+                            ErrorLogger.log(e);
                         }
-                        android.view.animation.Animation annay = android.view.animation.AnimationUtils.loadAnimation(fragment.getContext(), R.anim.rotate_refresh);
-                        refreshImage.startAnimation(annay);
+                        refreshImage.startAnimation(android.view.animation.AnimationUtils.loadAnimation(fragment.getContext(), R.anim.rotate_refresh));
                         rv.getAdapter().notifyDataSetChanged();
                     });
                 } else {

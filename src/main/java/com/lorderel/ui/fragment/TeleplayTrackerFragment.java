@@ -1,6 +1,5 @@
 package com.lorderel.ui.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -203,7 +202,7 @@ public class TeleplayTrackerFragment extends BaseFragmentVideos {
 
     @OnClick(R.id.layout_more)
     public void onMoreClick(View view) {
-        ExternalLinkOpener.openMore((Context) getActivity());
+        ExternalLinkOpener.openMore(getActivity());
     }
 
     /**

@@ -114,7 +114,7 @@ public class WebFragment extends BaseFragmentVideos {
 
 
         @Override
-        public void onPageFinished(WebView webView, String s, Bitmap bitmap) {
+        public void onPageFinished(WebView webView, String url, Bitmap bitmap) {
             if (WebFragment.this.mLLLoading.getVisibility() == View.VISIBLE) {
                 WebFragment. this.animationDrawable.stop();
                 WebFragment.this.mLLLoading.setVisibility(View.GONE);
@@ -130,8 +130,7 @@ public class WebFragment extends BaseFragmentVideos {
                 if ("inpage".equalsIgnoreCase(Uri.parse(url).getHost())
                         || WebFragment.this.currentUrl.equalsIgnoreCase(url)) {
                     // In-page links load here, everything else opens externally
-                    String curUrl = url.replace("inpage/", "");
-                    WebFragment.this.mQyWebView.loadUrl(curUrl);
+                    WebFragment.this.mQyWebView.loadUrl(url.replace("inpage/", ""));
                 } else {
                     ExternalLinkOpener.open(WebFragment.this.getActivity(), url);
                 }
@@ -140,12 +139,12 @@ public class WebFragment extends BaseFragmentVideos {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
+        public void onProgressChanged(WebView webView, int progress) {
 
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
+        public void onReceivedTitle(WebView webView, String title) {
 
         }
 
@@ -161,18 +160,18 @@ public class WebFragment extends BaseFragmentVideos {
         }
 
         @Override
-        public void onScrollChanged(int scrollX, int mY, int oldScrollX,
+        public void onScrollChanged(int scrollX, int scrollY, int oldScrollX,
                                     int oldScrollY) {
         }
 
 
         @Override
-        public void onWebViewEvent(WebView webView, String s, boolean b, String s1) {
+        public void onWebViewEvent(WebView webView, String event, boolean handled, String data) {
 
         }
 
         @Override
-        public void onReceivedJsMessage(String s) {
+        public void onReceivedJsMessage(String message) {
 
         }
     }
