@@ -20,7 +20,7 @@ public class TTSplashAd {
         splashView.setOnClickListener(v -> listener.onAdClicked(v, 4));
         TextView ad = new TextView(context);
         ad.setText("广告");
-        splashView.addView(ad, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        splashView.addView(ad, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(context);
         skip.setPadding(32, 32, 32, 32);
         skip.setText("跳过");
@@ -28,7 +28,7 @@ public class TTSplashAd {
             splashView.removeCallbacks(timeOver);
             listener.onAdSkip();
         });
-        splashView.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        splashView.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         splashView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.videos.ConfigPrefs;
@@ -62,7 +61,7 @@ public class SplashViewTest {
         SplashAdListener listener = new SplashAdListener(new SplashView.SplashAdHolder(splash));
         listener.onAdClicked(splash, 3);
         assertTrue(splash.isShown());
-        ((View) splash.getChildAt(0)).performClick();
+        splash.getChildAt(0).performClick();
         assertFalse(splash.isShown());
     }
 }
