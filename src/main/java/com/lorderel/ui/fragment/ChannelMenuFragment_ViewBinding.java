@@ -28,8 +28,8 @@ public class ChannelMenuFragment_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBack(p0);
+      public void doClick(View v) {
+        target.onBack(v);
       }
     });
   }

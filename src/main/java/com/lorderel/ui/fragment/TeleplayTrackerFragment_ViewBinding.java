@@ -70,24 +70,24 @@ public class TeleplayTrackerFragment_ViewBinding implements Unbinder {
     viewRankTable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onRankTableClick(p0);
+      public void doClick(View v) {
+        target.onRankTableClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onSearchClick'");
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSearchClick(p0);
+      public void doClick(View v) {
+        target.onSearchClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_guide, "method 'closeGuide'");
     viewGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.closeGuide(p0);
+      public void doClick(View v) {
+        target.closeGuide(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_more, "method 'onMoreClick'");
